@@ -1,0 +1,53 @@
+package app.keyboard.suggest;
+
+import android.net.Uri;
+import android.text.style.ClickableSpan;
+import android.text.style.URLSpan;
+import android.view.View;
+
+import com.velrilia.afghanpashtkeybrd_inam.StartActivity;
+import com.thaiab.thailanguage.thkeyboard_typadin.R;
+
+public final  class CustomTabLinkSpan extends ClickableSpan {
+    public final StartActivity activity;
+    public final URLSpan urlSpan;
+    
+    public CustomTabLinkSpan(StartActivity activity, URLSpan urlSpan) {
+        this.activity = activity;
+        this.urlSpan = urlSpan;
+    }
+
+    /**
+     * Every click creates and binds a fresh connection, which replaces the one stored in the
+     * activity.
+     */
+    @Override 
+    public void onClick(View view) {
+        StartActivity startActivity = activity;
+        CustomTabsConnection value = new CustomTabsConnection(activity);
+        startActivity.esyCustomTabsMyServiceConnectionTe = value;
+        // bind to the browser's custom tabs service
+        b.d.a.b_2.a(
+                activity,
+                activity.browserPackage,
+                activity.esyCustomTabsMyServiceConnectionTe
+        );
+
+        try {
+            // The session is filled in only when CustomTabsConnection.a runs. Binding does not
+            // wait for that, so on a first click this can still be null or an earlier session.
+            b.d.a.c_2.a_2 builder = new b.d.a.c_2.a_2(activity.isMyCustomTabsReSessionHe);
+            int toolbarColor = b.i.c.a_2.b(activity, R.color.colorPrimary);
+            builder.a.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
+            builder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+            startActivity.customTabsIntent = builder.a();
+            b.d.a.c_2 mCustomTabsIntent =  activity.customTabsIntent;
+            Uri uri = Uri.parse(urlSpan.getURL());
+            mCustomTabsIntent.a(activity, uri);
+        } catch (Exception e) {
+            e.printStackTrace();
+            
+        }
+
+    }
+}

@@ -1,0 +1,40 @@
+package app.keyboard.suggest;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.velrilia.afghanpashtkeybrd_inam.StartActivity;
+import com.velrilia.afghanpashtkeybrd_inam.StepsKeyboardActivity;
+
+/**
+ * Opens the next setup screen on click, showing the interstitial ad first when one is loaded and
+ * leaving navigation to the ad callback in that case.
+ */
+public final class StartButtonListener implements View.OnClickListener {
+    public final StartActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        StartActivity activity = this.activity;
+
+        int defaultFlag = StartActivity.defaultFlag;
+
+        c.c.b.c.a.y.a_2 interstitialAd = activity.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.e(activity);
+            c.c.b.c.a.y.a_2 currentAd = activity.interstitialAd;
+            currentAd.c(new StartAdCallback(activity));
+            // Returning here means the activity is not started directly; only the callback can
+            // move on.
+            return;
+        }
+        Intent intent = new Intent(activity, StepsKeyboardActivity.class);
+        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
+        intent.setFlags(268435456);
+        activity.startActivity(intent);
+    }
+
+    public StartButtonListener(StartActivity activity) {
+        this.activity = activity;
+    }
+}

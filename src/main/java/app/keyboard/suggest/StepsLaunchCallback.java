@@ -1,0 +1,26 @@
+package app.keyboard.suggest;
+
+import android.content.Intent;
+
+import com.velrilia.afghanpashtkeybrd_inam.StartActivity;
+import com.velrilia.afghanpashtkeybrd_inam.StepsKeyboardActivity;
+
+public final  class StepsLaunchCallback extends c.c.b.c.a.l {
+    public final StartActivity activity;
+    public StepsLaunchCallback(StartActivity activity) {
+        this.activity = activity;
+    }
+
+
+    /**
+     * Opens the steps screen in a new task once the ad finishes, then preloads the next
+     * interstitial so a later action has one ready.
+     */
+    @Override 
+    public void a() {
+        Intent intent = new Intent(activity, StepsKeyboardActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(intent);
+        activity.loadInterstitialAd();
+    }
+}

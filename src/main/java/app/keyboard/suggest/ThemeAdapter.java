@@ -1,0 +1,292 @@
+package app.keyboard.suggest;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.c.b.c.e.a.b50;
+import c.c.b.c.e.a.bo;
+import c.c.b.c.e.a.em;
+import c.c.b.c.e.a.en;
+import c.c.b.c.e.a.in;
+import c.c.b.c.e.a.jq;
+import c.c.b.c.e.a.kn;
+import c.c.b.c.e.a.kq;
+import c.c.b.c.e.a.lm;
+import c.c.b.c.e.a.v10;
+
+import com.google.android.gms.ads.AdRequest;
+import com.thaiab.thailanguage.thkeyboard_typadin.R;
+
+import java.util.ArrayList;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentMap;
+
+/**
+ * Theme picker list that mixes theme previews with native ad rows, selected by each item's
+ * viewType.
+ */
+public class ThemeAdapter extends RecyclerView.d_2<RecyclerView.z> {
+    public ArrayList<SuggestionItem> items;
+    public SuggestionItem mData;
+    public int selectedTheme ;
+    public Context context;
+    public SharedPreferences prefs;
+
+
+    public ThemeAdapter(ArrayList<SuggestionItem> items, int selected, Context context) {
+        this.items = items;
+        this.selectedTheme = selected;
+        this.context = context;
+
+        AdRequest.a_2 builder = new AdRequest.a_2();
+        AdRequest adRequest = new AdRequest(builder);
+
+        // The selected theme is saved here under "theme", and "customTheme" is cleared to false.
+        prefs = PreferenceManager.getDefaultSharedPreferences(context);
+
+    }
+
+
+    @Override
+    public int c(int position) {
+        return items.get(position).viewType;
+    }
+
+    @Override
+    public RecyclerView.z e(ViewGroup parent, int viewType) {
+      LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        switch (viewType) {
+            case 1:
+                return new ThemeViewHolder(layoutInflater.inflate(R.layout.ar_theme_model, parent, false));
+            case 2:
+                return new AdViewHolder(layoutInflater.inflate(R.layout.ads_small, parent, false));
+        }
+        // Any viewType other than 1 or 2 gives a null holder, so items must use only those two.
+        return null;
+    }
+    public c.c.b.c.a.f_2 adLoader;
+
+    public class AdViewHolder extends RecyclerView.z {
+
+
+        /**
+         * Each ad row builds and starts its own ad loader, and the shared adLoader field keeps
+         * only the latest one.
+         */
+        public AdViewHolder(final View itemView) {
+
+            super(itemView);
+
+
+            String admbId = context.getString(R.string.native_ad_inm_ap);
+            c.c.b.c.b.i.j.f(context, "context cannot be null");
+            in adApiProvider = kn.a.c;
+            v10 adapterCreator = new v10();
+            adApiProvider.getClass();
+            bo adLoaderBuilder = (bo) new en(adApiProvider, context, admbId, adapterCreator).d(context, false);
+            try {
+                adLoaderBuilder.h3(new b50(new NativeAdLoadedListener(this, itemView)));
+            } catch (RemoteException e) {
+                c.c.b.a.a.b_2.j3("Failed to add google native ad listener", e);
+            }
+
+            try {
+                adLoaderBuilder.l1(new em(new c.c.b.c.a.d_2() {
+                    @Override
+                    public void c(c.c.b.c.a.m adError) {
+
+                    }
+                }));
+            } catch (RemoteException e) {
+                c.c.b.a.a.b_2.j3("Failed to set AdListener.", e);
+            }
+
+            try {
+                adLoader = new c.c.b.c.a.f_2(context, adLoaderBuilder.b(), lm.a);
+            } catch (RemoteException e) {
+                c.c.b.a.a.b_2.V2("Failed to build AdLoader.", e);
+
+                jq fallbackLoader =new  jq(new kq());
+                adLoader =  new c.c.b.c.a.f_2(context, fallbackLoader, lm.a);
+            }
+            ThemeAdapter.this.adLoader = adLoader;
+            ThemeAdapter.this.adLoader.a(new AdRequest(new AdRequest.a_2()));
+        }
+
+    }
+
+
+
+
+    public class ThemeViewHolder extends RecyclerView.z {
+          public ImageView themeImage;
+          public ImageView tickImage;
+   public CardView cardView;
+
+        public ThemeViewHolder(View itemView) {
+            super(itemView);
+
+            themeImage =  itemView.findViewById(R.id.view_theme);
+            tickImage = itemView.findViewById(R.id.tickimg);
+            cardView = itemView.findViewById(R.id.cardView);
+            cardView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Takes the holder's adapter position as the theme index, so ad rows before it
+                    // shift the stored number.
+                    selectedTheme = h();
+
+
+
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putInt("theme", selectedTheme);
+                    editor.putBoolean("customTheme", false);
+                    // commit() writes synchronously, so the keyboard sees the new theme as soon as
+                    // this returns.
+                    editor.commit();
+
+                    // The whole list is refreshed so the tick moves from the old row to the new
+                    // one.
+                    ThemeAdapter.this.c_4.b();
+
+
+                }
+            });
+        }
+    }
+
+    @Override
+    public void d(RecyclerView.z holder, int position
+    ) {
+        // Only theme rows are bound here; ad rows fill themselves when their ad loads.
+        if (holder.g == 1) {
+            mData = items.get(holder.g());
+            ThemeViewHolder viewHolder = (ThemeViewHolder) holder;
+
+            int resourceId = mData.resourceId;
+
+            c.b.a.h glide = c.b.a.b_2.d(context);
+            Integer resource = mData.resourceId;
+            glide.getClass();
+            c.b.a.g_2 request = new c.b.a.g_2<>(glide.d, glide, Drawable.class, glide.e);
+            request.H = resource;
+            request.K = true;
+
+            // Signature keyed by the app version and the night mode bits
+            Context requestContext = request.C;
+            int signatureConstant = c.b.a.q.a_2.b;
+            ConcurrentMap<String, c.b.a.l.m> versionKeys = c.b.a.q.b_2.a;
+            String packageName = requestContext.getPackageName();
+            c.b.a.l.m versionKey = c.b.a.q.b_2.a.get(packageName);
+            if (versionKey == null) {
+                PackageInfo packageInfo;
+                try {
+                    packageInfo = requestContext.getPackageManager().getPackageInfo(requestContext.getPackageName(), 0);
+                } catch (PackageManager.NameNotFoundException e) {
+                    Log.e("AppVersionSignature",
+                            "Cannot resolve info for" + requestContext.getPackageName(), e);
+                    packageInfo = null;
+                }
+                // Without package info a random UUID is used, so cached entries are never reused
+                // in that case.
+                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
+                c.b.a.q.d_2 newKey = new c.b.a.q.d_2(version);
+                // putIfAbsent keeps the first key stored for this package if two threads race.
+                versionKey = c.b.a.q.b_2.a.putIfAbsent(packageName, newKey);
+                if (versionKey == null) {
+                    versionKey = newKey;
+                }
+            }
+            // 0x30 is Configuration.UI_MODE_NIGHT_MASK.
+            int nightModeBits = requestContext.getResources().getConfiguration().uiMode & 0x30;
+            c.b.a.q.a_2 signature = new c.b.a.q.a_2(nightModeBits, versionKey);
+
+            // Get the image view from the ViewHolder
+            ImageView imageView = (ImageView) viewHolder.themeImage;
+
+            // Previews are decoded at 300x200 px whatever the view's size.
+            int desiredWidth = 300;
+            int desiredHeight = 200;
+            c.b.a.g_2 sizedRequest = (c.b.a.g_2) request.a((c.b.a.p.e_2) new c.b.a.p.e_2().k(signature))
+                    .g(desiredWidth, desiredHeight);
+            sizedRequest.getClass();
+            c.b.a.r.j.a();
+            if (imageView == null) {
+                throw new NullPointerException("Argument must not be null");
+            }
+
+            // Pick a transformation from the image view's scale type
+            c.b.a.p.a_2 options = sizedRequest;
+            // Picks a transform from the ImageView scale type unless one is already set, matching
+            // the view's fit.
+            if (!c.b.a.p.a_2.e(sizedRequest.c_4, 2048) && sizedRequest.p && imageView.getScaleType() != null) {
+                switch (imageView.getScaleType()) {
+                    case CENTER_CROP:
+                        options = sizedRequest.b_5().f(c.b.a.l.w.c.l.c_4, new c.b.a.l.w.c.i());
+                        break;
+                    case CENTER_INSIDE:
+                    case FIT_XY:
+                        options = sizedRequest.b_5().f(c.b.a.l.w.c.l.b, new c.b.a.l.w.c.j());
+                        options.A = true;
+                        break;
+                    case FIT_CENTER:
+                    case FIT_START:
+                    case FIT_END:
+                        options = sizedRequest.b_5().f(c.b.a.l.w.c.l.a, new c.b.a.l.w.c.q());
+                        options.A = true;
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+            c.b.a.d_2 glideContext = sizedRequest.F;
+            Class transcodeClass = sizedRequest.E;
+            glideContext.d.getClass();
+            c.b.a.p.h.e_2 target;
+            if (Bitmap.class.equals(transcodeClass)) {
+                target = new c.b.a.p.h.b_2(imageView);
+            } else {
+                // Only Bitmap and Drawable results can be put into the ImageView.
+                if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+                    throw new IllegalArgumentException("Unhandled class: " + transcodeClass
+                            + ", try .as*(Class).transcode(ResourceTranscoder)");
+                }
+                target = new c.b.a.p.h.d_2(imageView);
+            }
+            sizedRequest.r(target, null, options, c.b.a.r.e_2.a);
+
+
+            int anyInt = selectedTheme;
+            ImageView imageView1 = viewHolder.tickImage;
+            // The tick shows on the row whose position equals the saved theme; 0 and 8 are
+            // View.VISIBLE and View.GONE.
+            if (position == anyInt) {
+                imageView1.setVisibility(0);
+            } else {
+                imageView1.setVisibility(8);
+            }
+        }
+    }
+
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+}

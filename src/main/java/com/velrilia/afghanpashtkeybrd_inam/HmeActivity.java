@@ -1,0 +1,414 @@
+package com.velrilia.afghanpashtkeybrd_inam;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.keyboard.suggest.InterstitialCallback;
+
+import b.b.c.l;
+
+import c.c.b.c.a.d_2;
+import c.c.b.c.a.f_2;
+import c.c.b.c.a.m;
+import c.c.b.c.b.i.j;
+import c.c.b.c.e.a.a50;
+import c.c.b.c.e.a.b50;
+import c.c.b.c.e.a.bo;
+import c.c.b.c.e.a.em;
+import c.c.b.c.e.a.en;
+import c.c.b.c.e.a.in;
+import c.c.b.c.e.a.jn;
+import c.c.b.c.e.a.jq;
+import c.c.b.c.e.a.kn;
+import c.c.b.c.e.a.kq;
+import c.c.b.c.e.a.lm;
+import c.c.b.c.e.a.v10;
+
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.navigation.NavigationView;
+import com.thaiab.thailanguage.thkeyboard_typadin.R;
+
+import java.util.ArrayList;
+
+public class HmeActivity extends l  implements
+        View.OnClickListener, NavigationView.a_2, AdapterView.OnItemClickListener {
+
+
+    public InterstitialAd interstitialAd;
+
+    public c.c.b.c.a.y.a_2 interstitial;
+
+
+    public CardView enableKeyboardCard, setKeyboardCard, keyboardThemesCard, keyboardSettingCard
+            , textKeyboardCard;
+
+    public f_2 nativeAdLoader;
+
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * On failure interstitial becomes null, so onClick falls back to navigating directly. On
+     * success the ad is stored and gets its callback before it can be shown.
+     */
+    public void loadInterstitialAd() {
+
+        AdRequest adRequest = new AdRequest(new AdRequest.a_2());
+
+        String adUnitId =  getString(R.string.interstitial_ad_inm_ap);
+        c.c.b.c.a.y.a_2.b(  this,
+                adUnitId,
+                adRequest,
+                new c.c.b.c.a.y.b_2(){
+                    @Override
+                    public void a(m adError) {
+                        Log.i("HmeActivity", adError.b);
+                        interstitial = null;
+                    }
+
+
+
+                    @Override
+                    public void b(Object loadedAd) {
+                        c.c.b.c.a.y.a_2 interAd = (c.c.b.c.a.y.a_2) loadedAd;
+                        interstitial = interAd;
+                        Log.i("HmeActivity", "onAdLoaded");
+                        interAd.c(new InterstitialCallback(this));
+
+                    }
+                });
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_02);
+
+
+        // interstitial ad
+        loadInterstitialAd();
+
+        // native ad
+        String adUnitId =  getString(R.string.native_ad_inm_ap);
+        // Throws at once if this activity is null, before any ad loader work starts.
+        j.f(this, "context cannot be null");
+
+        in clientApi = kn.a.c;
+        v10 adapterCreator = new v10();
+        jn<bo> builderTask = new en(clientApi, this, adUnitId, adapterCreator);
+        bo adLoaderBuilder = builderTask.d(this, false);
+
+        c.c.b.c.a.a0.b_2.c_2 nativeAdListener = new c.c.b.c.a.a0.b_2.c_2() {
+            @Override
+            public void a(c.c.b.c.a.a0.b_2 nativeAd) {
+
+                FrameLayout frameLayout = (FrameLayout) findViewById(R.id.native_container);
+                NativeAdView adView =  (NativeAdView) getLayoutInflater().inflate(R.layout.native_ad, null);
+
+                // bind the ad's assets to the views of the layout
+                adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+                adView.setBodyView(adView.findViewById(R.id.ad_body));
+                adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+                adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+                adView.setPriceView(adView.findViewById(R.id.ad_price));
+                adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+                adView.setStoreView(adView.findViewById(R.id.ad_store));
+                adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+                // Missing text assets use INVISIBLE so the layout keeps its space. Only the icon
+                // below uses GONE.
+                if (nativeAd.b() == null) {
+                    adView.getBodyView().setVisibility(View.INVISIBLE);
+                } else {
+                    adView.getBodyView().setVisibility(View.VISIBLE);
+                    ((TextView) adView.getBodyView()).setText(nativeAd.b());
+                }
+                if (nativeAd.c() == null) {
+                    adView.getCallToActionView().setVisibility(View.INVISIBLE);
+                } else {
+                    adView.getCallToActionView().setVisibility(View.VISIBLE);
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                }
+                a50 loadedNativeAd = (a50) nativeAd;
+                if (loadedNativeAd.c_4 == null) {
+                    adView.getIconView().setVisibility(View.GONE);
+                } else {
+                    ((ImageView) adView.getIconView()).setImageDrawable(loadedNativeAd.c_4.b);
+                    adView.getIconView().setVisibility(View.VISIBLE);
+                }
+                if (nativeAd.f() == null) {
+                    adView.getPriceView().setVisibility(View.INVISIBLE);
+                } else {
+                    adView.getPriceView().setVisibility(View.VISIBLE);
+                    ((TextView) adView.getPriceView()).setText(nativeAd.f());
+                }
+                if (nativeAd.h() == null) {
+                    adView.getStoreView().setVisibility(View.INVISIBLE);
+                } else {
+                    adView.getStoreView().setVisibility(View.VISIBLE);
+                    ((TextView) adView.getStoreView()).setText(nativeAd.h());
+                }
+                // ratings below 3 are not shown
+                if (nativeAd.g() != null && !(nativeAd.g() < 3.0)) {
+                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+                    adView.getStarRatingView().setVisibility(View.VISIBLE);
+                } else {
+                    adView.getStarRatingView().setVisibility(View.INVISIBLE);
+                }
+                if (nativeAd.a() == null) {
+                    adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                    adView.getAdvertiserView().setVisibility(View.VISIBLE);
+                }
+                // Called after all asset views are set and filled, then the container's previous
+                // ad is replaced.
+                adView.setNativeAd(nativeAd);
+
+                frameLayout.removeAllViews();
+                frameLayout.addView(adView);
+            }
+        };
+
+
+        // If the listener cannot be registered, the screen continues with no native ad.
+        try {
+            adLoaderBuilder.h3(new b50(nativeAdListener));
+
+        } catch (RemoteException ex2) {
+            // Remote exception occurred. continue without native ad..
+            c.c.b.a.a.b_2.j3("Failed to add google native ad listener", ex2);
+        }
+
+
+        // Load errors for the native ad are ignored, and the container stays as laid out.
+        d_2 adListener = new d_2() {
+            @Override
+            public void c(final m loadAdError) {
+
+            }
+        };
+        try {
+            adLoaderBuilder.l1(new em(adListener));
+
+
+        } catch (RemoteException ex2) {
+            c.c.b.a.a.b_2.j3("Failed to set AdListener.", ex2);
+        }
+
+        f_2 adLoader;
+        try {
+            adLoader  = new f_2( this, adLoaderBuilder.b(), lm.a);
+        } catch (RemoteException ex1) {
+            // When building fails, the loader is built on a substitute object so adLoader.a below
+            // still has a non-null loader.
+            c.c.b.a.a.b_2.V2("Failed to build AdLoader.", ex1);
+
+            kq hs = new kq();
+            adLoader = new f_2( this, new jq(hs), lm.a);
+        }
+
+        this.nativeAdLoader = adLoader;
+        AdRequest.a_2 adRequest = new AdRequest.a_2();
+        adLoader.a( new AdRequest(adRequest) );
+
+
+        // cards list
+        enableKeyboardCard  =  findViewById(R.id.enableKeyboard);
+        setKeyboardCard  =  findViewById(R.id.setKeyboard);
+        keyboardThemesCard  =  findViewById(R.id.keyboardThemes);
+        keyboardSettingCard  =  findViewById(R.id.keyboardSetting);
+        textKeyboardCard  =  findViewById(R.id.textKybrd);
+
+
+
+
+        // All five cards share the switch in onClick.
+        enableKeyboardCard.setOnClickListener(this);
+        setKeyboardCard.setOnClickListener(this);
+        keyboardThemesCard.setOnClickListener(this);
+        keyboardSettingCard.setOnClickListener(this);
+        textKeyboardCard.setOnClickListener(this);
+
+
+        // toolbar
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        G(toolbar);
+
+        // fb interstitial
+        interstitialAd = new InterstitialAd(this, getString(R.string.fbinterstitia_ad_inm_ap));
+        interstitialAd.loadAd();
+
+
+
+
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        int openDrawerContentDescRes = R.string.navigation_drawer_open;
+        int closeDrawerContentDescRes = R.string.navigation_drawer_close;
+        b.b.c.c_2 toggle = new b.b.c.c_2(this, drawer, toolbar, openDrawerContentDescRes, closeDrawerContentDescRes);
+        // register the toggle as a drawer listener
+        if (drawer.z == null) {
+            drawer.z = new ArrayList<>();
+        }
+        drawer.z.add(
+                toggle
+        );
+        // sync the indicator with the current state of the start drawer
+        DrawerLayout toggleDrawer = toggle.b;
+        // 8388611 is Gravity.START. The indicator starts fully open (1.0) only if a start drawer
+        // exists and is open, otherwise closed (0.0).
+        View startDrawer = toggleDrawer.e(8388611);
+        toggle.e((startDrawer != null ? toggleDrawer.n(startDrawer) : false) ? 1.0f : 0.0f);
+        b.b.e.a.d_2 slider = toggle.c;
+        View view =
+                toggleDrawer.e(8388611);
+        int contentDescRes = (view != null ? toggleDrawer.n(view) : false) ? toggle.e : toggle.d;
+        // The warning is logged at most once per toggle because f is set after logging.
+        if (!toggle.f && !toggle.a.b()) {
+            Log.w( "ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon"
+                    + " is not visible. You may need to call "
+                    + "actionbar.setDisplayHomeAsUpEnabled(true);");
+            toggle.f = true;
+        }
+        toggle.a.a(slider, contentDescRes);
+
+        NavigationView navigationView = (NavigationView)
+                findViewById(R.id.nav_view);
+
+        navigationView.setNavigationItemSelectedListener( this)
+        ;
+
+
+    }
+
+
+
+
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        return false;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        Intent intent;
+        switch (v.getId()) {
+            case R.id.enableKeyboard:
+                // Both enabling and selecting the keyboard lead to the same input method settings
+                // screen.
+                intent = new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS);
+                startActivity(intent);
+                break;
+
+
+            case R.id.setKeyboard:
+                intent = new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS);
+                startActivity(intent);
+
+                break;
+
+
+            case R.id.keyboardThemes:
+                // show the interstitial first when one is loaded
+                if (interstitial != null) {
+                    interstitial .e(this);
+                    c.c.b.c.a.y.a_2 interstitialAd2 = interstitial;
+                    interstitialAd2 .c(new c.c.b.c.a.l() {
+                        @Override
+                        public void a() {
+                            Intent intent = new Intent(HmeActivity.this, MyThemesActivity.class).setFlags(268435456);
+                            HmeActivity.this .startActivity(intent);
+                            HmeActivity.this .loadInterstitialAd();
+
+                        }
+                    });
+
+                } else {
+                    intent = new Intent(this, MyThemesActivity.class).setFlags(268435456);
+                    this .startActivity(intent);
+
+                }
+
+
+                break;
+            case R.id.keyboardSetting:
+                // Same pattern as the themes card: wait for the loaded ad's a() before opening
+                // settings, otherwise open directly.
+                if (interstitial != null) {
+                    interstitial .e(this);
+                    c.c.b.c.a.y.a_2 interstitialAd3 = interstitial;
+                    interstitialAd3 .c(new c.c.b.c.a.l() {
+                        @Override
+                        public void a() {
+                            Intent intent = new Intent(HmeActivity.this, UrduPreferenceActivity.class).setFlags(268435456);
+                            HmeActivity.this .startActivity(intent);
+                            HmeActivity.this .loadInterstitialAd();
+
+                        }
+                    });
+
+                } else {
+                    intent = new Intent(this, UrduPreferenceActivity.class).setFlags(268435456);
+                    this .startActivity(intent);
+
+                }
+
+
+                break;
+
+            case R.id.textKybrd:
+                // Same pattern again, for the test screen.
+                if (interstitial != null) {
+                    interstitial .e(this);
+                    c.c.b.c.a.y.a_2 interstitialAd3 = interstitial;
+                    interstitialAd3 .c(new c.c.b.c.a.l() {
+                        @Override
+                        public void a() {
+                            Intent intent = new Intent(HmeActivity.this, TestActivity.class).setFlags(268435456);
+                            HmeActivity.this .startActivity(intent);
+                            HmeActivity.this .loadInterstitialAd();
+
+                        }
+                    });
+
+                } else {
+                    intent = new Intent(this, TestActivity.class).setFlags(268435456);
+                    this .startActivity(intent);
+
+                }
+
+
+
+                break;
+
+        }
+    }
+
+
+}

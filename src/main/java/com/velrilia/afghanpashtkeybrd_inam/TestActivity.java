@@ -1,0 +1,56 @@
+package com.velrilia.afghanpashtkeybrd_inam;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.b.c.l;
+
+import c.c.b.c.a.d_2;
+import c.c.b.c.a.g_2;
+import c.c.b.c.a.i;
+import c.c.b.c.a.m;
+
+import com.google.android.gms.ads.AdRequest;
+import com.thaiab.thailanguage.thkeyboard_typadin.R;
+
+/**
+ * Screen with a back-arrow toolbar and one banner ad placed in banner_container.
+ */
+public class TestActivity extends l {
+
+    public i bannerAd;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_test);
+        Toolbar toolbar =  findViewById(R.id.toolbar);
+        toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_ios_24));
+        B().y(toolbar);
+        C().o(true);
+        // The toolbar arrow behaves like the system back action.
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        // The banner is built in code. Its size and unit id are set before the request at the end.
+        bannerAd = new i(this);
+        bannerAd.setAdSize(g_2.a);
+        bannerAd.setAdUnitId(getString(R.string.banner_ad_inm_ap));
+        // Load failures are ignored.
+        bannerAd.setAdListener(new d_2() {
+            @Override
+            public void c(m adError) {
+            }
+        });
+        bannerAd.a(new AdRequest(new AdRequest.a_2()));
+        FrameLayout frameLayout = findViewById(R.id.banner_container);
+        // Clearing the container first leaves only this banner in it.
+        frameLayout.removeAllViews();
+        frameLayout.addView(bannerAd);
+    }
+}
