@@ -309,19 +309,19 @@ public class CandidateView extends View {
      * or the index is out of range; otherwise commits the editor's completion.
      */
     public final void pickSuggestion(int index) {
-        if (!service.completionOn || service.completions == null ||
+        if (!service.fullscreenMode || service.completions == null ||
                 index < 0 || index >= service.completions.length) {
 
-            if (service.composing.length() > 0) {
+            if (service.composingWord.length() > 0) {
                 System.out.println("index "+index);
-                service.commitMode ="ADD_SPACE";
-                service.commitSuggestion(service.getCurrentInputConnection(), index);
-            } else if (service.composing.length() == 0) {
+                service.pendingAction ="ADD_SPACE";
+                service.commitComposingWord(service.getCurrentInputConnection(), index);
+            } else if (service.composingWord.length() == 0) {
 
 
                 System.out.println("index "+index);
-                service.commitMode ="ADD_SPACE";
-                service.commitSuggestion(service.getCurrentInputConnection(), index);
+                service.pendingAction ="ADD_SPACE";
+                service.commitComposingWord(service.getCurrentInputConnection(), index);
 
             }
             return;
@@ -336,7 +336,7 @@ public class CandidateView extends View {
         if (service.candidateView != null) {
             service.candidateView.clear();
         }
-        service.updateKeyboardState(service.getCurrentInputEditorInfo());
+        service.updateShiftState(service.getCurrentInputEditorInfo());
     }
 
     @Override

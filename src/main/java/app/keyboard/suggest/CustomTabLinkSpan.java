@@ -25,23 +25,23 @@ public final  class CustomTabLinkSpan extends ClickableSpan {
     public void onClick(View view) {
         StartActivity startActivity = activity;
         CustomTabsConnection value = new CustomTabsConnection(activity);
-        startActivity.esyCustomTabsMyServiceConnectionTe = value;
+        startActivity.browserConnection = value;
         // bind to the browser's custom tabs service
         b.d.a.b_2.a(
                 activity,
                 activity.browserPackage,
-                activity.esyCustomTabsMyServiceConnectionTe
+                activity.browserConnection
         );
 
         try {
             // The session is filled in only when CustomTabsConnection.a runs. Binding does not
             // wait for that, so on a first click this can still be null or an earlier session.
-            b.d.a.c_2.a_2 builder = new b.d.a.c_2.a_2(activity.isMyCustomTabsReSessionHe);
+            b.d.a.c_2.a_2 builder = new b.d.a.c_2.a_2(activity.browserCallback);
             int toolbarColor = b.i.c.a_2.b(activity, R.color.colorPrimary);
             builder.a.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
             builder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-            startActivity.customTabsIntent = builder.a();
-            b.d.a.c_2 mCustomTabsIntent =  activity.customTabsIntent;
+            startActivity.browserSession = builder.a();
+            b.d.a.c_2 mCustomTabsIntent =  activity.browserSession;
             Uri uri = Uri.parse(urlSpan.getURL());
             mCustomTabsIntent.a(activity, uri);
         } catch (Exception e) {

@@ -12,7 +12,7 @@ public final  class CustomTabsConnection extends b.d.a.d_2 {
      * Drops the client. The stored session is left as it was.
      */
     @Override public void onServiceDisconnected(ComponentName name) {
-        activity.clickHandler = null;
+        activity.browserClient = null;
     }
 
     /**
@@ -20,7 +20,7 @@ public final  class CustomTabsConnection extends b.d.a.d_2 {
      * still created afterwards.
      */
     @Override public void a(ComponentName name, b.d.a.b_2 customTabsClient) {
-        activity.clickHandler = customTabsClient;
+        activity.browserClient = customTabsClient;
         try {
             // warm up the browser; failures are ignored
             customTabsClient.a.v3(0L);
@@ -28,7 +28,7 @@ public final  class CustomTabsConnection extends b.d.a.d_2 {
         }
 
         StartActivity startActivity = activity;
-        startActivity.isMyCustomTabsReSessionHe = customTabsClient.b(null);
+        startActivity.browserCallback = customTabsClient.b(null);
 
     }
 

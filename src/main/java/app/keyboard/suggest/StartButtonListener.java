@@ -23,7 +23,7 @@ public final class StartButtonListener implements View.OnClickListener {
         if (interstitialAd != null) {
             interstitialAd.e(activity);
             c.c.b.c.a.y.a_2 currentAd = activity.interstitialAd;
-            currentAd.c(new StartAdCallback(activity));
+            currentAd.c(new StepsLaunchCallback(activity));
             // Returning here means the activity is not started directly; only the callback can
             // move on.
             return;

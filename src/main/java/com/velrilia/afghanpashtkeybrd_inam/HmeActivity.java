@@ -20,6 +20,7 @@ import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.keyboard.suggest.InterstitialCallback;
+import app.keyboard.suggest.PrivacyPolicyDialog;
 
 import b.b.c.l;
 
@@ -77,7 +78,7 @@ public class HmeActivity extends l  implements
         c.c.b.c.a.y.a_2.b(  this,
                 adUnitId,
                 adRequest,
-                new c.c.b.c.a.y.b_2(){
+                new AdLoadCallback(){
                     @Override
                     public void a(m adError) {
                         Log.i("HmeActivity", adError.b);
@@ -96,6 +97,14 @@ public class HmeActivity extends l  implements
                     }
                 });
 
+    }
+
+    /**
+     * Load callback of the home screen's interstitial; its ad's callback reaches the screen
+     * through activity.
+     */
+    public class AdLoadCallback extends c.c.b.c.a.y.b_2 {
+        public final HmeActivity activity = HmeActivity.this;
     }
 
     @Override
@@ -306,7 +315,9 @@ public class HmeActivity extends l  implements
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        return false;
+        // The drawer's one item is the privacy policy.
+        new PrivacyPolicyDialog().show(getFragmentManager(), "privacy");
+        return true;
     }
 
     @Override

@@ -40,7 +40,7 @@ import com.thaiab.thailanguage.thkeyboard_typadin.R;
 import app.emojicon.EmojiconGridView;
 import app.emojicon.EmojiconsPopup;
 import app.emojicon.KeyboardLayoutListener;
-import app.emojicon.model.Emojicon;
+import app.emojicon.data.Emojicon;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -193,7 +193,7 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
         keyboardView.setPreviewEnabled(false);
         previewPopup = new EmojiconsPopup(keyboardView, InaiMainKeybardKy.this);
 
-        previewPopup.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(previewPopup));
+        previewPopup.anchorView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(previewPopup));
 
         previewPopup.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         // The emoji popup takes the keyboard's height so that it covers the keys exactly.
@@ -410,7 +410,7 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
     }
 
     public final void showPopupWindow() {
-        previewPopup.showAtLocation(previewPopup.rootView, Gravity.BOTTOM, 0,0 );
+        previewPopup.showAtLocation(previewPopup.anchorView, Gravity.BOTTOM, 0,0 );
         previewPopup.emojiconClickedListener = new EmojiconGridView.OnEmojiconClickedListener() {
 
             @Override
@@ -426,12 +426,20 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
 
             }
         };
-        previewPopup.backspaceListener = new EmojiconsPopup.OnBackspaceListener() {
-        };
+        previewPopup.backspaceListener = new BackspaceHandler();
         previewPopup.sizeChangedListener = new EmojiconsPopup.OnSizeChangedListener() {
         };
     }
 
+
+    /**
+     * The emoji popup's backspace: deletes as the keyboard's delete key does.
+     */
+    public class BackspaceHandler implements EmojiconsPopup.OnBackspaceListener {
+        public void deleteText() {
+            onKey(Keyboard.KEYCODE_DELETE, null);
+        }
+    }
 
     @Override
     public void onText(CharSequence text) {
@@ -450,7 +458,7 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
         getCurrentInputConnection().setComposingText(composingWord, 1);
 
         // get suggestions from dictionary by walking the trie along the typed prefix
-        Trie node = dictionary.root;
+        Trie node = dictionary.trie;
         Collection<String> words = null;
         // The trie is walked with the lowercased prefix, one child per character. The first
         // character with no child yields an empty list. Otherwise every word stored under the
@@ -463,7 +471,7 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
             node = node.children.get(c);
         }
         if (words == null) {
-            words = node.getWords();
+            words = node.collectWords();
         }
         // This cast relies on getWords returning a List. The empty list above is never written to,
         // because the loop below does not run for it.

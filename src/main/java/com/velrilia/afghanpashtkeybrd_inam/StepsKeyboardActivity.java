@@ -234,7 +234,7 @@ public class StepsKeyboardActivity extends l {
     /*
      * Binds the assets of the loaded native ad to the ad view.
      */
-    private void populateNative(c.c.b.c.a.a0.b_2 nativeAd, NativeAdView adView) {
+    public static void populateNative(c.c.b.c.a.a0.b_2 nativeAd, NativeAdView adView) {
         // Asset views are registered with the ad view first; the ad itself is bound at the end.
         adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

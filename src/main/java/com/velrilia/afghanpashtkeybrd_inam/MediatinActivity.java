@@ -1,0 +1,113 @@
+package com.velrilia.afghanpashtkeybrd_inam;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import app.keyboard.suggest.SecondButtonAdCallback;
+import app.keyboard.suggest.ToggleButtonAdCallback;
+
+import b.b.c.l;
+
+import c.c.b.c.a.m;
+
+import com.google.android.gms.ads.AdRequest;
+import com.thaiab.thailanguage.thkeyboard_typadin.R;
+
+/**
+ * Two buttons, each showing an interstitial ad. A tapped button stays disabled until its ad
+ * closes or fails to load.
+ */
+public class MediatinActivity extends l {
+    public Button firstButton;
+    public Button secondButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        firstButton = new Button(this);
+        firstButton.setText("First ad");
+        firstButton.setOnClickListener(new FirstButtonListener(this));
+        secondButton = new Button(this);
+        secondButton.setText("Second ad");
+        secondButton.setOnClickListener(new SecondButtonListener(this));
+        layout.addView(firstButton);
+        layout.addView(secondButton);
+        setContentView(layout);
+    }
+
+    public final void loadInterstitial(Button button, c.c.b.c.a.y.b_2 callback) {
+        button.setEnabled(false);
+        c.c.b.c.a.y.a_2.b(this, getString(R.string.interstitial_ad_inm_ap),
+                new AdRequest(new AdRequest.a_2()), callback);
+    }
+
+    public static class FirstButtonListener implements View.OnClickListener {
+        public final MediatinActivity activity;
+
+        public FirstButtonListener(MediatinActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.loadInterstitial(activity.firstButton, new AdLoadCallback(this));
+        }
+
+        public static class AdLoadCallback extends c.c.b.c.a.y.b_2 {
+            public final FirstButtonListener host;
+
+            public AdLoadCallback(FirstButtonListener host) {
+                this.host = host;
+            }
+
+            @Override
+            public void a(m adError) {
+                host.activity.firstButton.setEnabled(true);
+            }
+
+            @Override
+            public void b(Object loadedAd) {
+                c.c.b.c.a.y.a_2 ad = (c.c.b.c.a.y.a_2) loadedAd;
+                ad.c(new ToggleButtonAdCallback(this));
+                ad.e(host.activity);
+            }
+        }
+    }
+
+    public static class SecondButtonListener implements View.OnClickListener {
+        public final MediatinActivity activity;
+
+        public SecondButtonListener(MediatinActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.loadInterstitial(activity.secondButton, new AdLoadCallback(this));
+        }
+
+        public static class AdLoadCallback extends c.c.b.c.a.y.b_2 {
+            public final SecondButtonListener host;
+
+            public AdLoadCallback(SecondButtonListener host) {
+                this.host = host;
+            }
+
+            @Override
+            public void a(m adError) {
+                host.activity.secondButton.setEnabled(true);
+            }
+
+            @Override
+            public void b(Object loadedAd) {
+                c.c.b.c.a.y.a_2 ad = (c.c.b.c.a.y.a_2) loadedAd;
+                ad.c(new SecondButtonAdCallback(this));
+                ad.e(host.activity);
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+// Stand-in for AndroidX's DrawerLayout: content plus side drawers shown/hidden over it.
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DrawerLayout extends FrameLayout {
+    /** Told when a drawer opens or closes. */
+    public interface DrawerListener {
+        void onDrawerSlide(View drawer, float offset);
+
+        void onDrawerOpened(View drawer);
+
+        void onDrawerClosed(View drawer);
+    }
+
+    /** Drawer listeners; null until the app makes the list. */
+    public List<DrawerListener> z;
+
+    public DrawerLayout(Context context) {
+        super(context);
+    }
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DrawerLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    // Drawers start closed and sit above the content.
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (side(child) != 0) {
+            child.setVisibility(GONE);
+            child.setElevation(10 * getResources().getDisplayMetrics().density);
+        }
+    }
+
+    /** The drawer child on the given side (e.g. Gravity.START), or null. */
+    public View e(int gravity) {
+        int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection())
+                & Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (side(child) != 0 && side(child) == wanted) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the drawer is open. */
+    public boolean n(View drawer) {
+        return drawer.getVisibility() == VISIBLE;
+    }
+
+    public void openDrawer(View drawer) {
+        setOpen(drawer, true);
+    }
+
+    public void closeDrawer(View drawer) {
+        setOpen(drawer, false);
+    }
+
+    private void setOpen(View drawer, boolean open) {
+        if (n(drawer) == open) {
+            return;
+        }
+        drawer.setVisibility(open ? VISIBLE : GONE);
+        if (z == null) {
+            return;
+        }
+        for (DrawerListener listener : new ArrayList<>(z)) {
+            listener.onDrawerSlide(drawer, open ? 1f : 0f);
+            if (open) {
+                listener.onDrawerOpened(drawer);
+            } else {
+                listener.onDrawerClosed(drawer);
+            }
+        }
+    }
+
+    // Absolute LEFT or RIGHT for a drawer child, 0 for content.
+    private int side(View child) {
+        int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
+        if (gravity == LayoutParams.UNSPECIFIED_GRAVITY) {
+            return 0;
+        }
+        int h = Gravity.getAbsoluteGravity(gravity, getLayoutDirection())
+                & Gravity.HORIZONTAL_GRAVITY_MASK;
+        return h == Gravity.LEFT || h == Gravity.RIGHT ? h : 0;
+    }
+}

@@ -1,0 +1,164 @@
+// Stand-in for AndroidX's RecyclerView: lays every holder out at once in grid rows, in a ScrollView.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.database.Observable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends FrameLayout {
+    /** Adapter: item count, view types, holder creation and binding. */
+    public abstract static class d_2<VH extends z> {
+        /** Data observers; b() says the data changed. */
+        public final DataObservable c_4 = new DataObservable();
+
+        public abstract int a();
+
+        public int c(int position) {
+            return 0;
+        }
+
+        public abstract VH e(ViewGroup parent, int viewType);
+
+        public abstract void d(VH holder, int position);
+    }
+
+    public static class DataObservable extends Observable<Runnable> {
+        public void b() {
+            for (Runnable observer : new ArrayList<>(mObservers)) {
+                observer.run();
+            }
+        }
+    }
+
+    /** View holder. */
+    public abstract static class z {
+        public final View itemView;
+        /** View type. */
+        public int g;
+        private int position = -1;
+
+        public z(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+
+        /** Layout position. */
+        public final int g() {
+            return position;
+        }
+
+        /** Adapter position. */
+        public final int h() {
+            return position;
+        }
+    }
+
+    private final LinearLayout rows;
+    private final List<z> holders = new ArrayList<>();
+    private final Runnable dataObserver = this::dataChanged;
+    private d_2<z> adapter;
+    private GridLayoutManager layoutManager;
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        rows = new LinearLayout(context);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        ScrollView scroll = new ScrollView(context);
+        scroll.addView(rows, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(scroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    @SuppressWarnings("unchecked")
+    public void setAdapter(d_2<?> adapter) {
+        if (this.adapter != null) {
+            this.adapter.c_4.unregisterObserver(dataObserver);
+        }
+        this.adapter = (d_2<z>) adapter;
+        if (adapter != null) {
+            adapter.c_4.registerObserver(dataObserver);
+        }
+        build();
+    }
+
+    public void setLayoutManager(GridLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        build();
+    }
+
+    // Rebinds the holders in place, or builds anew if the count or a type changed.
+    private void dataChanged() {
+        boolean same = adapter != null && layoutManager != null && adapter.a() == holders.size();
+        for (int i = 0; same && i < holders.size(); i++) {
+            same = adapter.c(i) == holders.get(i).g;
+        }
+        if (!same) {
+            build();
+            return;
+        }
+        for (int i = 0; i < holders.size(); i++) {
+            bind(holders.get(i), i);
+        }
+    }
+
+    // One horizontal row per grid line; each cell weighs its span size.
+    private void build() {
+        rows.removeAllViews();
+        holders.clear();
+        if (adapter == null || layoutManager == null) {
+            return;
+        }
+        int spanCount = layoutManager.spanCount;
+        LinearLayout row = null;
+        int used = 0;
+        for (int i = 0; i < adapter.a(); i++) {
+            int span = Math.min(spanCount, Math.max(1, layoutManager.P.c(i)));
+            if (row == null || used + span > spanCount) {
+                row = new LinearLayout(getContext());
+                row.setWeightSum(spanCount);
+                rows.addView(row, new LinearLayout.LayoutParams(
+                        LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+                used = 0;
+            }
+            int type = adapter.c(i);
+            z holder = adapter.e(this, type);
+            holder.g = type;
+            holders.add(holder);
+            LinearLayout.LayoutParams cell = cellParams(holder.itemView.getLayoutParams());
+            cell.width = 0;
+            cell.weight = span;
+            row.addView(holder.itemView, cell);
+            used += span;
+            bind(holder, i);
+        }
+    }
+
+    private static LinearLayout.LayoutParams cellParams(ViewGroup.LayoutParams params) {
+        if (params instanceof MarginLayoutParams) {
+            return new LinearLayout.LayoutParams((MarginLayoutParams) params);
+        }
+        return new LinearLayout.LayoutParams(0, params != null ? params.height : LayoutParams.WRAP_CONTENT);
+    }
+
+    private void bind(z holder, int position) {
+        holder.position = position;
+        adapter.d(holder, position);
+    }
+}

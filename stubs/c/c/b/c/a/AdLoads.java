@@ -1,0 +1,28 @@
+// Stand-in for the ad SDK's request path: every load answers later on the main looper.
+package c.c.b.c.a;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class AdLoads {
+    /** Receives the answer to one load: null when an ad was served, else the load error. */
+    public interface Result {
+        void done(m error);
+    }
+
+    private AdLoads() {
+    }
+
+    /** Fails with a network error when the device has no connected network, else succeeds. */
+    @SuppressWarnings("deprecation")
+    public static void request(Context context, Result result) {
+        ConnectivityManager manager =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        m error = network != null && network.isConnected() ? null : new m(2, "Network error");
+        new Handler(Looper.getMainLooper()).post(() -> result.done(error));
+    }
+}
