@@ -717,6 +717,10 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
         candidateView = new CandidateView(this);
         candidateView.setService(this);
         setCandidatesViewShown(true);
+        // Since Android 14 the candidate area takes the strip's visibility only when the extract
+        // frame's visibility is refreshed, which these two calls do.
+        setExtractViewShown(false);
+        setExtractViewShown(true);
         candidateView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         candidatell.addView(candidateView);
 
