@@ -176,7 +176,6 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
         loadSoundVibratePrefs(prefs);
         loadKeyPreviewPref();
         loadAutoCompletePref();
-        loadPredictionPref();
 
         // INPUT_LANGUAGE 0 shows the Urdu layout and any other value shows English. The platform
         // calls onInitializeInterface before this method, so the layouts already exist.
@@ -646,6 +645,8 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
                     commitComposingWord(getCurrentInputConnection(), 0);
                 } else {
                     getCurrentInputConnection().commitText(composingWord, 1);
+                    composingWord.setLength(0);
+                    refreshCandidates();
                 }
                 commitCodePoint(codePoint);
 
