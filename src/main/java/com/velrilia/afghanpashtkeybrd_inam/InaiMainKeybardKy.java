@@ -421,7 +421,8 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
                 // the emoji. A null emojicon is ignored. The listeners are replaced each time the
                 // popup is shown.
                 getCurrentInputConnection().commitText(composingWord + emojicon.emoji, 1);
-                composingWord.append(emojicon.emoji);
+                composingWord.setLength(0);
+                refreshCandidates();
 
             }
         };
