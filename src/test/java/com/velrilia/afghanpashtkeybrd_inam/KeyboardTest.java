@@ -9,9 +9,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.drawable.ColorDrawable;
 import android.inputmethodservice.Keyboard;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -19,7 +16,6 @@ import android.preference.PreferenceManager;
 import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.inputmethod.CompletionInfo;
 import android.view.inputmethod.EditorInfo;
 
@@ -33,9 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardTest {
@@ -190,38 +184,6 @@ public class KeyboardTest {
         assertEquals(host.service.urduCapsKeyboard, host.service.keyboardView.getKeyboard());
         host.longPress(-3);
         assertEquals(host.service.urduKeyboard, host.service.keyboardView.getKeyboard());
-    }
-
-    /** The colours in which the view draws its long-press hints, by hint. */
-    static Map<String, Integer> hintColours(InaiLatinKeyboardView_plugin view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        Map<String, Integer> drawn = new HashMap<>();
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                drawn.put(text, paint.getColor());
-            }
-        });
-        return drawn;
-    }
-
-    @Test
-    public void eachThemeGivesItsLayoutColoursAndHintColour() {
-        KeyboardHost host = english();
-        int[] themes = {0, 1, 2, 3, 5, 6, 7, 8};
-        int[] backgrounds = {R.color.kb2_bg, R.color.kb1_bg, R.color.kb3_bg, R.color.kb4_bg,
-                R.color.kb5_bg, R.color.kb6_bg, R.color.kb7_bg, R.color.kb8_bg};
-        for (int i = 0; i < themes.length; i++) {
-            prefs().edit().putInt("theme", themes[i]).commit();
-            host.restart(TEXT, EditorInfo.IME_ACTION_NONE);
-            InaiLatinKeyboardView_plugin view = host.service.keyboardView;
-            assertEquals(host.service.getColor(backgrounds[i]), ((ColorDrawable) view.getBackground()).getColor());
-            boolean grey = themes[i] == 0 || themes[i] == 3 || themes[i] == 6;
-            assertEquals("theme " + themes[i], grey ? 0xFF888888 : Color.WHITE, (int) hintColours(view).get("1"));
-        }
     }
 
     @Test

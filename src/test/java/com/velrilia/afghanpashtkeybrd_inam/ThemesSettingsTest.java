@@ -16,7 +16,6 @@ import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethod;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -132,9 +131,7 @@ public class ThemesSettingsTest {
 
     // Starts the field anew, so the keyboard makes its next input view: its background and hint colours.
     private static List<Integer> nextLook(KeyboardHost host) {
-        ((InputMethod) host.service.onCreateInputMethodInterface())
-                .restartInput(host.service.getCurrentInputConnection(), host.editorInfo);
-        KeyboardHost.idle();
+        host.restart(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_NONE);
         int[] hint = {0};
         host.service.keyboardView.draw(new Canvas() {
             @Override
