@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.os.Binder;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -272,24 +273,22 @@ public class ScreensTest {
     }
 
     @Test
-    public void mediatinButtonWaitsForItsAdToClose() {
+    public void mediatinButtonIsDisabledUntilItsAdClosesOrFailsToLoad() {
         MediatinActivity m = Robolectric.buildActivity(MediatinActivity.class).setup().get();
+        KeyboardHost.idle();
         for (Button b : new Button[] {m.firstButton, m.secondButton}) {
             b.performClick();
             assertFalse(b.isEnabled());
-            KeyboardHost.idle();
+            shadowOf(Looper.getMainLooper()).runOneTask(); // the ad loads and is shown
+            assertFalse(b.isEnabled());
+            KeyboardHost.idle(); // it closes
             assertTrue(b.isEnabled());
         }
-    }
-
-    @Test
-    public void mediatinFailedLoadEnablesButton() {
         offline();
-        MediatinActivity m = Robolectric.buildActivity(MediatinActivity.class).setup().get();
         for (Button b : new Button[] {m.firstButton, m.secondButton}) {
             b.performClick();
             assertFalse(b.isEnabled());
-            KeyboardHost.idle();
+            KeyboardHost.idle(); // the load fails
             assertTrue(b.isEnabled());
         }
     }
