@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app in its host: StartActivity as the launcher does, and the keyboard over a focused
  * EditText as the system does; writes target/start-screen.png and target/keyboard.png.
- * Run with: mvn -q test -Dtest=StartApp
+ * Run with: mvn -B -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
