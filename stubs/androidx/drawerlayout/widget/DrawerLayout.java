@@ -23,16 +23,8 @@ public class DrawerLayout extends FrameLayout {
     /** Drawer listeners; null until the app makes the list. */
     public List<DrawerListener> z;
 
-    public DrawerLayout(Context context) {
-        super(context);
-    }
-
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DrawerLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     // Drawers start closed and sit above the content.

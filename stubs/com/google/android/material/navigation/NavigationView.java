@@ -22,16 +22,8 @@ public class NavigationView extends FrameLayout {
     private final LinearLayout list;
     private a_2 listener;
 
-    public NavigationView(Context context) {
-        this(context, null);
-    }
-
     public NavigationView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public NavigationView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setClickable(true); // taps on the drawer don't reach the content below
         if (getBackground() == null) {
             setBackgroundColor(Color.WHITE);
