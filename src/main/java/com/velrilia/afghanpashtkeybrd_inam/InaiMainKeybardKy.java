@@ -57,6 +57,8 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
     public boolean soundEnabled;
     public boolean vibrateEnabled;
     public boolean predictionEnabled;
+    // Set by onStartInput: false in fields that keep prediction off whatever the preference.
+    public boolean predictionAllowed;
     public boolean autoCompleteEnabled;
     public ConstraintLayout inputLayout;
     public CompletionInfo[] completions;
@@ -376,8 +378,9 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
                 CustomKeyboard current_keyboard = (CustomKeyboard) keyboardView.getKeyboard();
                 keyboardView.setKeyboard(urduKeyboard);
                 // The choice is stored synchronously under INPUT_LANGUAGE (0 for Urdu, 1 for
-                // English), which onCreate reads. The write also triggers
-                // onSharedPreferenceChanged through the registered listener.
+                // English), which onCreate reads, and kept in inputLanguage for the next field.
+                // The write also triggers onSharedPreferenceChanged through the registered listener.
+                inputLanguage = 0;
                 prefsEditor = prefs.edit();
                 prefsEditor.putInt("INPUT_LANGUAGE",0);
                 prefsEditor.commit();
@@ -386,6 +389,7 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
             if (keyboardView != null) {
                 CustomKeyboard current_keyboard = (CustomKeyboard) keyboardView.getKeyboard();
                 keyboardView.setKeyboard(englishKeyboard);
+                inputLanguage = 1;
                 prefsEditor = prefs.edit();
                 prefsEditor.putInt("INPUT_LANGUAGE",1);
                 prefsEditor.commit();
@@ -598,7 +602,7 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
     }
 
     public final void loadPredictionPref() {
-        predictionEnabled = prefs.getBoolean("prefPrediction", true);
+        predictionEnabled = predictionAllowed && prefs.getBoolean("prefPrediction", true);
     }
 
     public final void loadSoundVibratePrefs(SharedPreferences prefs) {
@@ -843,6 +847,7 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
         // URI, filter and email fields keep it off. In fields flagged AUTO_COMPLETE the editor
         // supplies completions instead, and only in fullscreen mode.
         predictionEnabled = false;
+        predictionAllowed = false;
         fullscreenMode = false;
         completions = null;
 
@@ -857,19 +862,20 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
 
             case InputType.TYPE_CLASS_TEXT:
                 currentKeyboard = (inputLanguage == 0 )?urduKeyboard:englishKeyboard;
+                predictionAllowed = true;
                 loadPredictionPref();
                 int variation = attribute.inputType & InputType.TYPE_MASK_VARIATION;
                 if (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
                         || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
-                    predictionEnabled = false;
+                    predictionEnabled = predictionAllowed = false;
                 }
                 if (variation == InputType.TYPE_TEXT_VARIATION_URI
                         || variation == InputType.TYPE_TEXT_VARIATION_FILTER
                         || variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
-                    predictionEnabled = false;
+                    predictionEnabled = predictionAllowed = false;
                 }
                 if ((attribute.inputType & InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE) != 0) {
-                    predictionEnabled = false;
+                    predictionEnabled = predictionAllowed = false;
                     fullscreenMode = isFullscreenMode();
                 }
                 updateShiftState(attribute);

@@ -174,6 +174,17 @@ public class KeyboardTest {
     }
 
     @Test
+    public void theChosenLanguageHoldsOnTheNextField() {
+        KeyboardHost host = new KeyboardHost(TEXT, EditorInfo.IME_ACTION_NONE);
+        host.press(-15);
+        host.restart(TEXT, EditorInfo.IME_ACTION_NONE);
+        assertEquals(host.service.englishKeyboard, host.service.keyboardView.getKeyboard());
+        host.press(-14);
+        host.restart(TEXT, EditorInfo.IME_ACTION_NONE);
+        assertEquals(host.service.urduKeyboard, host.service.keyboardView.getKeyboard());
+    }
+
+    @Test
     public void longPressTypesTheHintedCharacterAndSwitchesPashtoPages() {
         KeyboardHost host = english();
         host.longPress('q');
@@ -188,11 +199,15 @@ public class KeyboardTest {
 
     @Test
     public void editorKindsSetPredictionAndTheEnterKey() {
+        // A new process starts with no shared AppPreferences; the keyboard's first start writes one.
+        app.keyboard.suggest.AppPreferences.instance = null;
         KeyboardHost host = new KeyboardHost(TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, EditorInfo.IME_ACTION_NONE);
         host.press('ښ');
+        host.press(-15);
+        host.press('a');
         assertEquals(0, host.service.composingWord.length());
-        assertEquals("ښ", host.text());
-        Keyboard.Key enter = host.service.urduKeyboard.enterKey;
+        assertEquals("ښa", host.text());
+        Keyboard.Key enter = host.service.englishKeyboard.enterKey;
         int[] actions = {EditorInfo.IME_ACTION_GO, EditorInfo.IME_ACTION_NEXT, EditorInfo.IME_ACTION_SEND};
         String[] labels = {"Go", "Next", "Send"};
         for (int i = 0; i < actions.length; i++) {
