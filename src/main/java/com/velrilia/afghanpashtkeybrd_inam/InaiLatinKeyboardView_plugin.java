@@ -152,115 +152,114 @@ public class InaiLatinKeyboardView_plugin extends KeyboardView {
         // space.
         for (Keyboard.Key popup : getKeyboard().getKeys()) {
             if (popup.label != null) {
-                // The hint x is the key's centre divided by 10, using integer division. With the
-                // right-aligned paint, the text ends at that x. For example, x=100 and width=80
-                // give (100+40)/10 = 14. The hint position therefore depends on where the key sits
-                // in its row, not only on the key's own width.
+                // The hint x is the key's centre plus a tenth of its width, or a fifth on the Latin
+                // keys. With the right-aligned paint, the text ends at that x, so each hint sits on
+                // its own key, right of its centre: a Latin key at x=100, 80 wide, ends its hint at 156.
                 if (popup.label.toString().equals("\u0d32")) {
-                    canvas.drawText("\u0d62", ((popup.x + (popup.width / 2)) * 1) / 10, popup.y + relative_diff, paintKey);
+                    canvas.drawText("\u0d62", popup.x + (popup.width / 2) + (popup.width / 10), popup.y + relative_diff, paintKey);
                 } else if (popup.label.toString().equals("\u0d2f")) {
-                    canvas.drawText("\u0d0c", ((popup.x + (popup.width / 2)) * 1) / 10, popup.y + relative_diff, paintKey);
+                    canvas.drawText("\u0d0c", popup.x + (popup.width / 2) + (popup.width / 10), popup.y + relative_diff, paintKey);
                 } else if (popup.label.toString().equals("\u0d37")) {
-                    canvas.drawText("\u0d63", ((popup.x + (popup.width / 2)) * 1) / 10, popup.y + relative_diff, paintKey);
+                    canvas.drawText("\u0d63", popup.x + (popup.width / 2) + (popup.width / 10), popup.y + relative_diff, paintKey);
                 } else if (popup.label.toString().equals("\u0d38")) {
-                    canvas.drawText("\u0d61", ((popup.x + (popup.width / 2)) * 1) / 10, popup.y + relative_diff, paintKey);
+                    canvas.drawText("\u0d61", popup.x + (popup.width / 2) + (popup.width / 10), popup.y + relative_diff, paintKey);
                 } else if (popup.label.toString().equals("\u0d28")) {
-                    canvas.drawText("\u0d29", ((popup.x + (popup.width / 2)) * 1) / 10, popup.y + relative_diff, paintKey);
+                    canvas.drawText("\u0d29", popup.x + (popup.width / 2) + (popup.width / 10), popup.y + relative_diff, paintKey);
                 } else if (popup.label.toString().equals("\u0d31")) {
-                    canvas.drawText("\u0d44", ((popup.x + (popup.width / 2)) * 1) / 10, popup.y + relative_diff, paintKey);
+                    canvas.drawText("\u0d44", popup.x + (popup.width / 2) + (popup.width / 10), popup.y + relative_diff, paintKey);
                 } else if (popup.label.toString().equals("\u0d24")) {
-                    canvas.drawText("\u0d3a", ((popup.x + (popup.width / 2)) * 1) / 10, popup.y + relative_diff, paintKey);
+                    canvas.drawText("\u0d3a", popup.x + (popup.width / 2) + (popup.width / 10), popup.y + relative_diff, paintKey);
                 } else if (popup.label.toString().equals("\u0d30")) {
-                    canvas.drawText("\u0d60", ((popup.x + (popup.width / 2)) * 1) / 10, popup.y + relative_diff, paintKey);
+                    canvas.drawText("\u0d60", popup.x + (popup.width / 2) + (popup.width / 10), popup.y + relative_diff, paintKey);
                 } else if (popup.label.toString().equals("\u0d2a")) {
-                    canvas.drawText("\u0d3d", ((popup.x + (popup.width / 2)) * 1) / 10, popup.y + relative_diff, paintKey);
+                    canvas.drawText("\u0d3d", popup.x + (popup.width / 2) + (popup.width / 10), popup.y + relative_diff, paintKey);
                 } else if (popup.label.toString().equals("\u0d4c")) {
-                    canvas.drawText("\u0d57", ((popup.x + (popup.width / 2)) * 1) / 10, popup.y + relative_diff, paintKey);
+                    canvas.drawText("\u0d57", popup.x + (popup.width / 2) + (popup.width / 10), popup.y + relative_diff, paintKey);
                 } else if (popup.label.toString().equals("\u0d6c")) {
-                    canvas.drawText("\u0d7f", ((popup.x + (popup.width / 2)) * 1) / 10, popup.y + relative_diff, paintKey);
+                    canvas.drawText("\u0d7f", popup.x + (popup.width / 2) + (popup.width / 10), popup.y + relative_diff, paintKey);
                 } else if (popup.label.toString().equals("\u0d69")) {
-                    canvas.drawText("\u0d4e", ((popup.x + (popup.width / 2)) * 1) / 10, popup.y + relative_diff, paintKey);
+                    canvas.drawText("\u0d4e", popup.x + (popup.width / 2) + (popup.width / 10), popup.y + relative_diff, paintKey);
                 } else if (popup.label.equals("q")) {
-                    canvas.drawText("1", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                    canvas.drawText("1", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                 } else if (popup.label.equals("e ")) {
-                    canvas.drawText("ē", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                    canvas.drawText("ē", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                 } else if (popup.label.equals("w")) {
-                    canvas.drawText("2", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                    canvas.drawText("2", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                 } else if (popup.label.equals("e")) {
-                    canvas.drawText("3", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                    canvas.drawText("3", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                 } else if (popup.label.equals("r")) {
-                    canvas.drawText("4", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                    canvas.drawText("4", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                 } else if (popup.label.equals("t")) {
-                    canvas.drawText("5", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                    canvas.drawText("5", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                 } else if (popup.label.equals("y")) {
-                    canvas.drawText("6", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                    canvas.drawText("6", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                 } else if (popup.label.equals("u")) {
-                    canvas.drawText("7", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                    canvas.drawText("7", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                 } else if (popup.label.equals("i")) {
-                    canvas.drawText("8", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                    canvas.drawText("8", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                 } else if (popup.label.equals("o")) {
-                    canvas.drawText("9", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                    canvas.drawText("9", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                 } else if (popup.label.equals("p")) {
-                    canvas.drawText("0", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                    canvas.drawText("0", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                 } else if (popup.label.equals("a")) {
-                    canvas.drawText("@", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                    canvas.drawText("@", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                 } else if (popup.label.equals("s")) {
-                    canvas.drawText("#", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                    canvas.drawText("#", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                 } else if (popup.label.equals("d")) {
-                    canvas.drawText("&", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                    canvas.drawText("&", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                 } else if (popup.label.equals("f")) {
-                    canvas.drawText("*", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                    canvas.drawText("*", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                 } else if (popup.label.equals("g")) {
-                    canvas.drawText("-", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                    canvas.drawText("-", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                 } else if (popup.label.equals("h")) {
-                    canvas.drawText("+", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                    canvas.drawText("+", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                 } else if (popup.label.equals("j")) {
-                    canvas.drawText("=", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                    canvas.drawText("=", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                 } else if (popup.label.equals("k")) {
-                    canvas.drawText("(", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                    canvas.drawText("(", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                 } else if (popup.label.equals("l")) {
-                    canvas.drawText(")", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                    canvas.drawText(")", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                 } else if (popup.label.equals("z")) {
                     // no hint is drawn on the "z" key
                 } else {
                     if (popup.label.equals("x")) {
-                        canvas.drawText("$", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                        canvas.drawText("$", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                     } else if (popup.label.equals("c")) {
-                        canvas.drawText("\"", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                        canvas.drawText("\"", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                     } else if (popup.label.equals("v")) {
-                        canvas.drawText("'", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                        canvas.drawText("'", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                     } else if (popup.label.equals("b")) {
-                        canvas.drawText(":", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                        canvas.drawText(":", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                     } else if (popup.label.equals("n")) {
-                        canvas.drawText(";", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                        canvas.drawText(";", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                     } else if (popup.label.equals("m")) {
-                        canvas.drawText("/", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                        canvas.drawText("/", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                     } else if (popup.label.equals("u ")) {
-                        canvas.drawText("ū", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                        canvas.drawText("ū", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                     } else if (popup.label.equals("i ")) {
-                        canvas.drawText("ì", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                        canvas.drawText("ì", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                     } else if (popup.label.equals("o ")) {
-                        canvas.drawText("ó", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                        canvas.drawText("ó", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                     } else if (popup.label.equals("a ")) {
-                        canvas.drawText("ã", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                        canvas.drawText("ã", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                     } else if (popup.label.equals("c ")) {
-                        canvas.drawText("č", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                        canvas.drawText("č", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                     } else if (popup.label.equals("n ")) {
-                        canvas.drawText("ñ", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                        canvas.drawText("ñ", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                     } else if (popup.label.equals("E ")) {
-                        canvas.drawText("Ë", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                        canvas.drawText("Ë", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                     } else if (popup.label.equals("U ")) {
-                        canvas.drawText("Ū", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                        canvas.drawText("Ū", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                     } else if (popup.label.equals("I ")) {
-                        canvas.drawText("Ì", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                        canvas.drawText("Ì", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                     } else if (popup.label.equals("O ")) {
-                        canvas.drawText("Ó", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                        canvas.drawText("Ó", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                     } else if (popup.label.equals("A ")) {
-                        canvas.drawText("Á", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                        canvas.drawText("Á", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                     } else if (popup.label.equals("C ")) {
-                        canvas.drawText("Č", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                        canvas.drawText("Č", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                     } else if (popup.label.equals("N ")) {
-                        canvas.drawText("Ñ", ((popup.x + (popup.width / 2)) * 1) / 5, popup.y + relative_diff, paintKey);
+                        canvas.drawText("Ñ", popup.x + (popup.width / 2) + (popup.width / 5), popup.y + relative_diff, paintKey);
                     }
                 }
             }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.inputmethodservice.Keyboard;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -187,9 +189,22 @@ public class KeyboardTest {
     @Test
     public void longPressTypesTheHintedCharacterAndSwitchesPashtoPages() {
         KeyboardHost host = english();
-        host.longPress('q');
-        host.longPress('a');
-        assertEquals("1@", host.text());
+        StringBuilder hints = new StringBuilder();
+        List<Keyboard.Key> under = new ArrayList<>();
+        host.service.keyboardView.draw(new Canvas() {
+            @Override
+            public void drawText(String hint, float x, float y, Paint paint) { // right-aligned: it ends at x
+                for (Keyboard.Key key : host.service.keyboardView.getKeyboard().getKeys()) {
+                    if (key.x < x && x <= key.x + key.width && key.y < y && y < key.y + key.height) {
+                        hints.append(hint);
+                        under.add(key);
+                    }
+                }
+            }
+        });
+        under.forEach(key -> host.longPress(key.codes[0]));
+        assertEquals(25, under.size());
+        assertEquals(hints.toString(), host.text());
         host.press(-14);
         host.longPress(-3);
         assertEquals(host.service.urduCapsKeyboard, host.service.keyboardView.getKeyboard());
