@@ -170,6 +170,8 @@ public class CandidateView extends View {
         // Baseline that centres the text vertically; ascent is negative, so subtracting it moves
         // down. Example: height 100, size 40, ascent -37 gives y = 67.
         int y = (int) (((height - paint.getTextSize()) / 2.0f) - paint.ascent());
+        // Only a word under the current touch counts as touched.
+        touchedIndex = -1;
         for (int i = 0; i < count; i++) {
             String suggestion = this.suggestions.get(i);
             // Each cell is the text width plus a fixed 140 px margin; the text is drawn X_GAP * 2

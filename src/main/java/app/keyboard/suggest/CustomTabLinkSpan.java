@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.view.View;
+import android.widget.Toast;
 
 import com.velrilia.afghanpashtkeybrd_inam.StartActivity;
 import com.thaiab.thailanguage.thkeyboard_typadin.R;
@@ -18,13 +19,16 @@ public final  class CustomTabLinkSpan extends ClickableSpan {
     }
 
     /**
-     * Every click creates and binds a fresh connection, which replaces the one stored in the
-     * activity.
+     * Every click unbinds the connection stored in the activity, then creates and binds a fresh
+     * one in its place.
      */
     @Override 
     public void onClick(View view) {
         StartActivity startActivity = activity;
         CustomTabsConnection value = new CustomTabsConnection(activity);
+        if (startActivity.browserConnection != null) {
+            startActivity.unbindService(startActivity.browserConnection);
+        }
         startActivity.browserConnection = value;
         // bind to the browser's custom tabs service
         b.d.a.b_2.a(
@@ -46,7 +50,7 @@ public final  class CustomTabLinkSpan extends ClickableSpan {
             mCustomTabsIntent.a(activity, uri);
         } catch (Exception e) {
             e.printStackTrace();
-            
+            Toast.makeText(activity, "Cannot open the link", Toast.LENGTH_SHORT).show();
         }
 
     }

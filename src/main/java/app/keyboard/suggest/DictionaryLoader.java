@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
@@ -17,8 +18,8 @@ public class DictionaryLoader  {
     public Trie trie = new Trie();
 
     public DictionaryLoader(InputStream dict) {
-        // The stream is read on a background thread; the caller must not close it before loading
-        // ends.
+        // The stream is read and then closed on a background thread; the caller must not close it
+        // before loading ends.
         new LoadTask().execute(dict);
     }
     public static DictionaryLoader instance;
@@ -46,6 +47,12 @@ public class DictionaryLoader  {
                 StringWriter out = new StringWriter();
                 aException.printStackTrace(new PrintWriter(out, true));
                 Log.d(exceptionStr, "Cannot load auto-complete trie for English: " + out.getBuffer().toString());
+            } finally {
+                // The stream is closed once loading ends, whether it finished or failed.
+                try {
+                    args[0].close();
+                } catch (IOException ignored) {
+                }
             }
             return new Trie();
         }

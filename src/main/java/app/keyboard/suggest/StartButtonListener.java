@@ -8,7 +8,7 @@ import com.velrilia.afghanpashtkeybrd_inam.StepsKeyboardActivity;
 
 /**
  * Opens the next setup screen on click, showing the interstitial ad first when one is loaded and
- * leaving navigation to the ad callback in that case.
+ * leaving navigation to the ad callback in that case. The shown ad is cleared, so it is shown once.
  */
 public final class StartButtonListener implements View.OnClickListener {
     public final StartActivity activity;
@@ -23,6 +23,7 @@ public final class StartButtonListener implements View.OnClickListener {
         if (interstitialAd != null) {
             interstitialAd.e(activity);
             c.c.b.c.a.y.a_2 currentAd = activity.interstitialAd;
+            activity.interstitialAd = null;
             currentAd.c(new StepsLaunchCallback(activity));
             // Returning here means the activity is not started directly; only the callback can
             // move on.

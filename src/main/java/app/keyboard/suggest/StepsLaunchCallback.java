@@ -13,7 +13,7 @@ public final  class StepsLaunchCallback extends c.c.b.c.a.l {
 
 
     /**
-     * Opens the steps screen in a new task once the ad finishes, then preloads the next
+     * Opens the steps screen in a new task once the ad closes, then preloads the next
      * interstitial so a later action has one ready.
      */
     @Override 
@@ -22,5 +22,11 @@ public final  class StepsLaunchCallback extends c.c.b.c.a.l {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         activity.loadInterstitialAd();
+    }
+
+    /** An ad that fails to show moves on as a closed one does. */
+    @Override
+    public void b(c.c.b.c.a.a_2 adError) {
+        a();
     }
 }

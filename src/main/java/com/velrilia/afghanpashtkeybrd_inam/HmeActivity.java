@@ -346,10 +346,12 @@ public class HmeActivity extends l  implements
 
 
             case R.id.keyboardThemes:
-                // show the interstitial first when one is loaded
+                // Show the interstitial first when one is loaded. It is shown once: the field is
+                // cleared, and the screen opens when the ad closes or fails to show.
                 if (interstitial != null) {
                     interstitial .e(this);
                     c.c.b.c.a.y.a_2 interstitialAd2 = interstitial;
+                    interstitial = null;
                     interstitialAd2 .c(new c.c.b.c.a.l() {
                         @Override
                         public void a() {
@@ -357,6 +359,11 @@ public class HmeActivity extends l  implements
                             HmeActivity.this .startActivity(intent);
                             HmeActivity.this .loadInterstitialAd();
 
+                        }
+
+                        @Override
+                        public void b(c.c.b.c.a.a_2 adError) {
+                            a();
                         }
                     });
 
@@ -369,11 +376,12 @@ public class HmeActivity extends l  implements
 
                 break;
             case R.id.keyboardSetting:
-                // Same pattern as the themes card: wait for the loaded ad's a() before opening
-                // settings, otherwise open directly.
+                // Same pattern as the themes card: wait for the loaded ad's a() or b() before
+                // opening settings, otherwise open directly.
                 if (interstitial != null) {
                     interstitial .e(this);
                     c.c.b.c.a.y.a_2 interstitialAd3 = interstitial;
+                    interstitial = null;
                     interstitialAd3 .c(new c.c.b.c.a.l() {
                         @Override
                         public void a() {
@@ -381,6 +389,11 @@ public class HmeActivity extends l  implements
                             HmeActivity.this .startActivity(intent);
                             HmeActivity.this .loadInterstitialAd();
 
+                        }
+
+                        @Override
+                        public void b(c.c.b.c.a.a_2 adError) {
+                            a();
                         }
                     });
 
@@ -398,6 +411,7 @@ public class HmeActivity extends l  implements
                 if (interstitial != null) {
                     interstitial .e(this);
                     c.c.b.c.a.y.a_2 interstitialAd3 = interstitial;
+                    interstitial = null;
                     interstitialAd3 .c(new c.c.b.c.a.l() {
                         @Override
                         public void a() {
@@ -405,6 +419,11 @@ public class HmeActivity extends l  implements
                             HmeActivity.this .startActivity(intent);
                             HmeActivity.this .loadInterstitialAd();
 
+                        }
+
+                        @Override
+                        public void b(c.c.b.c.a.a_2 adError) {
+                            a();
                         }
                     });
 

@@ -118,10 +118,10 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
         InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         wordSeparators = getResources().getString(R.string.word_separators);
         specialSeparators = getResources().getString(R.string.special_separators);
-        InputStream input_stream = getResources().openRawResource(R.raw.dict);
-        // The dictionary is parsed only when no shared instance exists; later service creations
-        // reuse it.
+        // The dictionary is opened and parsed only when no shared instance exists; later service
+        // creations reuse it.
         if (DictionaryLoader.instance == null) {
+            InputStream input_stream = getResources().openRawResource(R.raw.dict);
             DictionaryLoader.instance = new DictionaryLoader(input_stream);
         }
         dictionary = DictionaryLoader.instance;
@@ -828,6 +828,8 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
         appPreferences.preferences.edit().putInt("easyboscount", theme).apply();
         loadThemePref();
         setInputView(onCreateInputView());
+        // The rebuilt view shows the layout that onStartInput chose for this field.
+        keyboardView.setKeyboard(currentKeyboard);
         keyboardView.closing();
     }
 

@@ -219,12 +219,12 @@ public class StepsKeyboardActivity extends l {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         // Closing the input method picker returns window focus here, so this is where a newly
-        // chosen default is noticed.
+        // chosen default is noticed; home opens only when focus comes back, not when it leaves.
         keyboardDefault = isDefaultInputMethod();
         // The picker button blinks only while step one is done and step two is not.
         if (!keyboardDefault && keyboardEnabled) {
             inputPickerButton.startAnimation(blinkAnimation);
-        } else if (keyboardDefault) {
+        } else if (keyboardDefault && hasFocus) {
             inputPickerButton.clearAnimation();
             openHomeAndFinish();
         }

@@ -131,6 +131,18 @@ public class ScreensTest {
         assertOpens(start, StepsKeyboardActivity.class);
         assertNotSame(shown, start.interstitialAd);
         assertNotNull(start.interstitialAd);
+        tap(start, R.id.NextButton);
+        untilAScreenOpens(start);
+        tap(start, R.id.NextButton); // before the next ad loads: the used one is not shown again
+        assertOpens(start, StepsKeyboardActivity.class);
+    }
+
+    /** Runs the main looper's tasks one at a time until the shown ad closes and opens a screen. */
+    static void untilAScreenOpens(Activity a) {
+        while (shadowOf(a).peekNextStartedActivity() == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        next(a);
     }
 
     @Test
@@ -203,6 +215,12 @@ public class ScreensTest {
             assertOpens(home, SCREENS[i]);
         }
         assertNotNull(nativeAd(home));
+        tap(home, CARDS[0]);
+        untilAScreenOpens(home);
+        for (int i = 0; i < 3; i++) {
+            tap(home, CARDS[i]); // before the next ad loads: the used one is not shown again
+            assertOpens(home, SCREENS[i]);
+        }
     }
 
     @Test

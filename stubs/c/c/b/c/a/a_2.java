@@ -6,7 +6,7 @@ public class a_2 {
     /** The error message. */
     public final String b;
 
-    a_2(int code, String message) {
+    public a_2(int code, String message) {
         this.code = code;
         b = message;
     }

@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK's interstitial ad: loads later, shows by reporting shown then dismissed.
+// Stand-in for the ad SDK's interstitial ad: loads later, shows once by reporting shown then
+// dismissed; a second show reports that it failed.
 package c.c.b.c.a.y;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import com.google.android.gms.ads.AdRequest;
 
 public class a_2 {
     private l callback;
+    private boolean shown;
 
     private a_2() {
     }
@@ -36,6 +38,15 @@ public class a_2 {
     /** Shows the ad; the callback set when each event runs receives it. */
     public void e(Activity activity) {
         Handler handler = new Handler(Looper.getMainLooper());
+        if (shown) {
+            handler.post(() -> {
+                if (callback != null) {
+                    callback.b(new c.c.b.c.a.a_2(1, "The ad has already been shown."));
+                }
+            });
+            return;
+        }
+        shown = true;
         handler.post(() -> {
             if (callback != null) {
                 callback.c();
