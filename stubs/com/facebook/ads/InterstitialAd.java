@@ -4,7 +4,7 @@ package com.facebook.ads;
 import android.content.Context;
 import android.util.Log;
 
-import c.c.b.c.a.AdLoads;
+import com.google.android.gms.ads.AdLoads;
 
 public class InterstitialAd {
     private final Context context;

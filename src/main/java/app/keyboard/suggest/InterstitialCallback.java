@@ -2,13 +2,16 @@ package app.keyboard.suggest;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.velrilia.afghanpashtkeybrd_inam.HmeActivity;
 
 /**
  * Full-screen ad callback for the home screen; clears the stored ad once it is dismissed or fails
  * so it is not shown twice.
  */
-public class InterstitialCallback extends c.c.b.c.a.l {
+public class InterstitialCallback extends FullScreenContentCallback {
 
     public final HmeActivity.AdLoadCallback owner;
 
@@ -17,14 +20,14 @@ public class InterstitialCallback extends c.c.b.c.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when the ad is dismissed
         owner.activity.interstitialAd = null;
         Log.d("TAG", "The ad was dismissed.");
     }
 
     @Override
-    public void b(c.c.b.c.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Dropping the reference on failure too keeps a broken ad from being reused.
         owner.activity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
@@ -33,7 +36,7 @@ public class InterstitialCallback extends c.c.b.c.a.l {
 
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
 
     }

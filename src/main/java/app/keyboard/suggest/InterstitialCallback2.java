@@ -1,30 +1,33 @@
 package app.keyboard.suggest;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.velrilia.afghanpashtkeybrd_inam.StartActivity;
 
 /**
- * Clears the activity's interstitial reference both in a() and when b() reports an error, so a
- * used or failed ad is never shown again. c() does nothing.
+ * Clears the activity's interstitial reference both when the ad is dismissed and when it fails to
+ * show, so a used or failed ad is never shown again. Its being shown changes nothing.
  */
-public final  class InterstitialCallback2 extends c.c.b.c.a.l {
+public final  class InterstitialCallback2 extends FullScreenContentCallback {
     public final StartActivity activity;
-    public final c.c.b.c.a.y.a_2 interstitialAd;
-    public InterstitialCallback2(StartActivity activity, c.c.b.c.a.y.a_2 interstitialAd) {
+    public final InterstitialAd interstitialAd;
+    public InterstitialCallback2(StartActivity activity, InterstitialAd interstitialAd) {
         this.activity = activity;
         this.interstitialAd = interstitialAd;
     }
 
     @Override 
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
          activity.interstitialAd = null;
     }
 
     @Override 
-    public void b(c.c.b.c.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
          activity.interstitialAd = null;
     }
 
     @Override 
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -3,10 +3,12 @@ package app.keyboard.suggest;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Shows a loaded native ad in the themes list's ad row.
  */
-public class NativeAdLoadedListener implements c.c.b.c.a.a0.b_2.c_2 {
+public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final ThemeAdapter.AdViewHolder holder;
     public final View itemView;
 
@@ -16,7 +18,7 @@ public class NativeAdLoadedListener implements c.c.b.c.a.a0.b_2.c_2 {
     }
 
     @Override
-    public void a(c.c.b.c.a.a0.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdLoadListener.show(nativeAd, (ViewGroup) itemView);
     }
 }

@@ -2,13 +2,16 @@ package app.keyboard.suggest;
 
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.velrilia.afghanpashtkeybrd_inam.MediatinActivity;
 
 /**
  * Same as the first-button callback but for the second button: it is enabled again whether the ad
  * closes or fails.
  */
-public class SecondButtonAdCallback extends c.c.b.c.a.l {
+public class SecondButtonAdCallback extends FullScreenContentCallback {
 
     public final MediatinActivity.SecondButtonListener.AdLoadCallback owner;
 
@@ -18,12 +21,12 @@ public class SecondButtonAdCallback extends c.c.b.c.a.l {
 
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         owner.host.activity.secondButton.setEnabled(true); // ad was dismissed
     }
 
     @Override
-    public void b(c.c.b.c.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // The toast shows the error text; the button is enabled afterwards either way.
         Toast.makeText(owner.host.activity, "Failed to show interstitial: " + error, Toast.LENGTH_SHORT).show();
         owner.host.activity.secondButton.setEnabled(true);

@@ -3,6 +3,8 @@ package app.keyboard.suggest;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.velrilia.afghanpashtkeybrd_inam.StartActivity;
 import com.velrilia.afghanpashtkeybrd_inam.StepsKeyboardActivity;
 
@@ -19,12 +21,12 @@ public final class StartButtonListener implements View.OnClickListener {
 
         int defaultFlag = StartActivity.defaultFlag;
 
-        c.c.b.c.a.y.a_2 interstitialAd = activity.interstitialAd;
+        InterstitialAd interstitialAd = activity.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.e(activity);
-            c.c.b.c.a.y.a_2 currentAd = activity.interstitialAd;
+            interstitialAd.show(activity);
+            InterstitialAd currentAd = activity.interstitialAd;
             activity.interstitialAd = null;
-            currentAd.c(new StepsLaunchCallback(activity));
+            currentAd.setFullScreenContentCallback(new StepsLaunchCallback(activity));
             // Returning here means the activity is not started directly; only the callback can
             // move on.
             return;

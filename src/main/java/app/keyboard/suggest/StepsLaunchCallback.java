@@ -2,10 +2,13 @@ package app.keyboard.suggest;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.velrilia.afghanpashtkeybrd_inam.StartActivity;
 import com.velrilia.afghanpashtkeybrd_inam.StepsKeyboardActivity;
 
-public final  class StepsLaunchCallback extends c.c.b.c.a.l {
+public final  class StepsLaunchCallback extends FullScreenContentCallback {
     public final StartActivity activity;
     public StepsLaunchCallback(StartActivity activity) {
         this.activity = activity;
@@ -17,7 +20,7 @@ public final  class StepsLaunchCallback extends c.c.b.c.a.l {
      * interstitial so a later action has one ready.
      */
     @Override 
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Intent intent = new Intent(activity, StepsKeyboardActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
@@ -26,7 +29,7 @@ public final  class StepsLaunchCallback extends c.c.b.c.a.l {
 
     /** An ad that fails to show moves on as a closed one does. */
     @Override
-    public void b(c.c.b.c.a.a_2 adError) {
-        a();
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 }

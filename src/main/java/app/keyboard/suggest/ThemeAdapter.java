@@ -28,7 +28,11 @@ import c.c.b.c.e.a.kq;
 import c.c.b.c.e.a.lm;
 import c.c.b.c.e.a.v10;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.common.internal.Preconditions;
 import com.thaiab.thailanguage.thkeyboard_typadin.R;
 
 import java.util.ArrayList;
@@ -52,7 +56,7 @@ public class ThemeAdapter extends RecyclerView.d_2<RecyclerView.z> {
         this.selectedTheme = selected;
         this.context = context;
 
-        AdRequest.a_2 builder = new AdRequest.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
 
         // The selected theme is saved here under "theme", and "customTheme" is cleared to false.
@@ -78,7 +82,7 @@ public class ThemeAdapter extends RecyclerView.d_2<RecyclerView.z> {
         // Any viewType other than 1 or 2 gives a null holder, so items must use only those two.
         return null;
     }
-    public c.c.b.c.a.f_2 adLoader;
+    public AdLoader adLoader;
 
     public class AdViewHolder extends RecyclerView.z {
 
@@ -93,7 +97,7 @@ public class ThemeAdapter extends RecyclerView.d_2<RecyclerView.z> {
 
 
             String admbId = context.getString(R.string.native_ad_inm_ap);
-            c.c.b.c.b.i.j.f(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             in adApiProvider = kn.a.c;
             v10 adapterCreator = new v10();
             adApiProvider.getClass();
@@ -105,9 +109,9 @@ public class ThemeAdapter extends RecyclerView.d_2<RecyclerView.z> {
             }
 
             try {
-                adLoaderBuilder.l1(new em(new c.c.b.c.a.d_2() {
+                adLoaderBuilder.l1(new em(new AdListener() {
                     @Override
-                    public void c(c.c.b.c.a.m adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
 
                     }
                 }));
@@ -116,15 +120,15 @@ public class ThemeAdapter extends RecyclerView.d_2<RecyclerView.z> {
             }
 
             try {
-                adLoader = new c.c.b.c.a.f_2(context, adLoaderBuilder.b(), lm.a);
+                adLoader = new AdLoader(context, adLoaderBuilder.b(), lm.a);
             } catch (RemoteException e) {
                 c.c.b.a.a.b_2.V2("Failed to build AdLoader.", e);
 
                 jq fallbackLoader =new  jq(new kq());
-                adLoader =  new c.c.b.c.a.f_2(context, fallbackLoader, lm.a);
+                adLoader =  new AdLoader(context, fallbackLoader, lm.a);
             }
             ThemeAdapter.this.adLoader = adLoader;
-            ThemeAdapter.this.adLoader.a(new AdRequest(new AdRequest.a_2()));
+            ThemeAdapter.this.adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
         }
 
     }

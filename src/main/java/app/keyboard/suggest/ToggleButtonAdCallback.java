@@ -2,13 +2,16 @@ package app.keyboard.suggest;
 
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.velrilia.afghanpashtkeybrd_inam.MediatinActivity;
 
 /**
  * Enables the first button again once its interstitial closes or fails, so the user can always tap
  * it again.
  */
-public class ToggleButtonAdCallback extends c.c.b.c.a.l {
+public class ToggleButtonAdCallback extends FullScreenContentCallback {
 
     public final MediatinActivity.FirstButtonListener.AdLoadCallback owner;
 
@@ -17,12 +20,12 @@ public class ToggleButtonAdCallback extends c.c.b.c.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         owner.host.activity.firstButton.setEnabled(true); // ad was dismissed
     }
 
     @Override
-    public void b(c.c.b.c.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // Failure shows a short toast with the error before the button is enabled.
         Toast.makeText(owner.host.activity, "Failed to show interstitial: " + error, Toast.LENGTH_SHORT).show();
         owner.host.activity.firstButton.setEnabled(true);

@@ -1,14 +1,14 @@
 package com.velrilia.afghanpashtkeybrd_inam;
 
-import c.c.b.c.a.d_2;
-import c.c.b.c.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Listener that takes native ad load errors and does nothing with them.
  */
-public final class AdErrorListener extends d_2 {
+public final class AdErrorListener extends AdListener {
     @Override
-    public void c(m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Load failures are ignored
     }
 }

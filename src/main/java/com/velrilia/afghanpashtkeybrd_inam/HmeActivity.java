@@ -24,10 +24,6 @@ import app.keyboard.suggest.PrivacyPolicyDialog;
 
 import b.b.c.l;
 
-import c.c.b.c.a.d_2;
-import c.c.b.c.a.f_2;
-import c.c.b.c.a.m;
-import c.c.b.c.b.i.j;
 import c.c.b.c.e.a.a50;
 import c.c.b.c.e.a.b50;
 import c.c.b.c.e.a.bo;
@@ -42,9 +38,17 @@ import c.c.b.c.e.a.lm;
 import c.c.b.c.e.a.v10;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.navigation.NavigationView;
 import com.thaiab.thailanguage.thkeyboard_typadin.R;
 
@@ -56,13 +60,13 @@ public class HmeActivity extends l  implements
 
     public InterstitialAd interstitialAd;
 
-    public c.c.b.c.a.y.a_2 interstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitial;
 
 
     public CardView enableKeyboardCard, setKeyboardCard, keyboardThemesCard, keyboardSettingCard
             , textKeyboardCard;
 
-    public f_2 nativeAdLoader;
+    public AdLoader nativeAdLoader;
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -72,27 +76,26 @@ public class HmeActivity extends l  implements
      */
     public void loadInterstitialAd() {
 
-        AdRequest adRequest = new AdRequest(new AdRequest.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         String adUnitId =  getString(R.string.interstitial_ad_inm_ap);
-        c.c.b.c.a.y.a_2.b(  this,
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(  this,
                 adUnitId,
                 adRequest,
                 new AdLoadCallback(){
                     @Override
-                    public void a(m adError) {
-                        Log.i("HmeActivity", adError.b);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        Log.i("HmeActivity", adError.getMessage());
                         interstitial = null;
                     }
 
 
 
                     @Override
-                    public void b(Object loadedAd) {
-                        c.c.b.c.a.y.a_2 interAd = (c.c.b.c.a.y.a_2) loadedAd;
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interAd) {
                         interstitial = interAd;
                         Log.i("HmeActivity", "onAdLoaded");
-                        interAd.c(new InterstitialCallback(this));
+                        interAd.setFullScreenContentCallback(new InterstitialCallback(this));
 
                     }
                 });
@@ -103,7 +106,7 @@ public class HmeActivity extends l  implements
      * Load callback of the home screen's interstitial; its ad's callback reaches the screen
      * through activity.
      */
-    public class AdLoadCallback extends c.c.b.c.a.y.b_2 {
+    public class AdLoadCallback extends InterstitialAdLoadCallback {
         public final HmeActivity activity = HmeActivity.this;
     }
 
@@ -119,16 +122,16 @@ public class HmeActivity extends l  implements
         // native ad
         String adUnitId =  getString(R.string.native_ad_inm_ap);
         // Throws at once if this activity is null, before any ad loader work starts.
-        j.f(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
 
         in clientApi = kn.a.c;
         v10 adapterCreator = new v10();
         jn<bo> builderTask = new en(clientApi, this, adUnitId, adapterCreator);
         bo adLoaderBuilder = builderTask.d(this, false);
 
-        c.c.b.c.a.a0.b_2.c_2 nativeAdListener = new c.c.b.c.a.a0.b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(c.c.b.c.a.a0.b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
 
                 FrameLayout frameLayout = (FrameLayout) findViewById(R.id.native_container);
                 NativeAdView adView =  (NativeAdView) getLayoutInflater().inflate(R.layout.native_ad, null);
@@ -143,20 +146,20 @@ public class HmeActivity extends l  implements
                 adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
                 adView.setStoreView(adView.findViewById(R.id.ad_store));
                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-                ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
                 // Missing text assets use INVISIBLE so the layout keeps its space. Only the icon
                 // below uses GONE.
-                if (nativeAd.b() == null) {
+                if (nativeAd.getBody() == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getBodyView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getBodyView()).setText(nativeAd.b());
+                    ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                 }
-                if (nativeAd.c() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
-                    ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
                 a50 loadedNativeAd = (a50) nativeAd;
                 if (loadedNativeAd.c_4 == null) {
@@ -165,29 +168,29 @@ public class HmeActivity extends l  implements
                     ((ImageView) adView.getIconView()).setImageDrawable(loadedNativeAd.c_4.b);
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
-                if (nativeAd.f() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getPriceView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getPriceView()).setText(nativeAd.f());
+                    ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                 }
-                if (nativeAd.h() == null) {
+                if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getStoreView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getStoreView()).setText(nativeAd.h());
+                    ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                 }
                 // ratings below 3 are not shown
-                if (nativeAd.g() != null && !(nativeAd.g() < 3.0)) {
-                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+                if (nativeAd.getStarRating() != null && !(nativeAd.getStarRating() < 3.0)) {
+                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 } else {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 }
-                if (nativeAd.a() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
                 // Called after all asset views are set and filled, then the container's previous
@@ -211,9 +214,9 @@ public class HmeActivity extends l  implements
 
 
         // Load errors for the native ad are ignored, and the container stays as laid out.
-        d_2 adListener = new d_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(final m loadAdError) {
+            public void onAdFailedToLoad(final LoadAdError loadAdError) {
 
             }
         };
@@ -225,21 +228,21 @@ public class HmeActivity extends l  implements
             c.c.b.a.a.b_2.j3("Failed to set AdListener.", ex2);
         }
 
-        f_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader  = new f_2( this, adLoaderBuilder.b(), lm.a);
+            adLoader  = new AdLoader( this, adLoaderBuilder.b(), lm.a);
         } catch (RemoteException ex1) {
-            // When building fails, the loader is built on a substitute object so adLoader.a below
+            // When building fails, the loader is built on a substitute object so adLoader.loadAd below
             // still has a non-null loader.
             c.c.b.a.a.b_2.V2("Failed to build AdLoader.", ex1);
 
             kq hs = new kq();
-            adLoader = new f_2( this, new jq(hs), lm.a);
+            adLoader = new AdLoader( this, new jq(hs), lm.a);
         }
 
         this.nativeAdLoader = adLoader;
-        AdRequest.a_2 adRequest = new AdRequest.a_2();
-        adLoader.a( new AdRequest(adRequest) );
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        adLoader.loadAd( new AdRequest(adRequest) );
 
 
         // cards list
@@ -349,12 +352,12 @@ public class HmeActivity extends l  implements
                 // Show the interstitial first when one is loaded. It is shown once: the field is
                 // cleared, and the screen opens when the ad closes or fails to show.
                 if (interstitial != null) {
-                    interstitial .e(this);
-                    c.c.b.c.a.y.a_2 interstitialAd2 = interstitial;
+                    interstitial .show(this);
+                    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd2 = interstitial;
                     interstitial = null;
-                    interstitialAd2 .c(new c.c.b.c.a.l() {
+                    interstitialAd2 .setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Intent intent = new Intent(HmeActivity.this, MyThemesActivity.class).setFlags(268435456);
                             HmeActivity.this .startActivity(intent);
                             HmeActivity.this .loadInterstitialAd();
@@ -362,8 +365,8 @@ public class HmeActivity extends l  implements
                         }
 
                         @Override
-                        public void b(c.c.b.c.a.a_2 adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
 
@@ -376,15 +379,15 @@ public class HmeActivity extends l  implements
 
                 break;
             case R.id.keyboardSetting:
-                // Same pattern as the themes card: wait for the loaded ad's a() or b() before
+                // Same pattern as the themes card: wait for the ad to close or fail to show before
                 // opening settings, otherwise open directly.
                 if (interstitial != null) {
-                    interstitial .e(this);
-                    c.c.b.c.a.y.a_2 interstitialAd3 = interstitial;
+                    interstitial .show(this);
+                    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd3 = interstitial;
                     interstitial = null;
-                    interstitialAd3 .c(new c.c.b.c.a.l() {
+                    interstitialAd3 .setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Intent intent = new Intent(HmeActivity.this, UrduPreferenceActivity.class).setFlags(268435456);
                             HmeActivity.this .startActivity(intent);
                             HmeActivity.this .loadInterstitialAd();
@@ -392,8 +395,8 @@ public class HmeActivity extends l  implements
                         }
 
                         @Override
-                        public void b(c.c.b.c.a.a_2 adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
 
@@ -409,12 +412,12 @@ public class HmeActivity extends l  implements
             case R.id.textKybrd:
                 // Same pattern again, for the test screen.
                 if (interstitial != null) {
-                    interstitial .e(this);
-                    c.c.b.c.a.y.a_2 interstitialAd3 = interstitial;
+                    interstitial .show(this);
+                    com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd3 = interstitial;
                     interstitial = null;
-                    interstitialAd3 .c(new c.c.b.c.a.l() {
+                    interstitialAd3 .setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Intent intent = new Intent(HmeActivity.this, TestActivity.class).setFlags(268435456);
                             HmeActivity.this .startActivity(intent);
                             HmeActivity.this .loadInterstitialAd();
@@ -422,8 +425,8 @@ public class HmeActivity extends l  implements
                         }
 
                         @Override
-                        public void b(c.c.b.c.a.a_2 adError) {
-                            a();
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
 

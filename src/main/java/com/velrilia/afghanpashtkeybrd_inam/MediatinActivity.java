@@ -10,9 +10,10 @@ import app.keyboard.suggest.ToggleButtonAdCallback;
 
 import b.b.c.l;
 
-import c.c.b.c.a.m;
-
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.thaiab.thailanguage.thkeyboard_typadin.R;
 
 /**
@@ -39,10 +40,10 @@ public class MediatinActivity extends l {
         setContentView(layout);
     }
 
-    public final void loadInterstitial(Button button, c.c.b.c.a.y.b_2 callback) {
+    public final void loadInterstitial(Button button, InterstitialAdLoadCallback callback) {
         button.setEnabled(false);
-        c.c.b.c.a.y.a_2.b(this, getString(R.string.interstitial_ad_inm_ap),
-                new AdRequest(new AdRequest.a_2()), callback);
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_inm_ap),
+                new AdRequest(new AdRequest.Builder()), callback);
     }
 
     public static class FirstButtonListener implements View.OnClickListener {
@@ -57,7 +58,7 @@ public class MediatinActivity extends l {
             activity.loadInterstitial(activity.firstButton, new AdLoadCallback(this));
         }
 
-        public static class AdLoadCallback extends c.c.b.c.a.y.b_2 {
+        public static class AdLoadCallback extends InterstitialAdLoadCallback {
             public final FirstButtonListener host;
 
             public AdLoadCallback(FirstButtonListener host) {
@@ -65,15 +66,14 @@ public class MediatinActivity extends l {
             }
 
             @Override
-            public void a(m adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 host.activity.firstButton.setEnabled(true);
             }
 
             @Override
-            public void b(Object loadedAd) {
-                c.c.b.c.a.y.a_2 ad = (c.c.b.c.a.y.a_2) loadedAd;
-                ad.c(new ToggleButtonAdCallback(this));
-                ad.e(host.activity);
+            public void onAdLoaded(InterstitialAd ad) {
+                ad.setFullScreenContentCallback(new ToggleButtonAdCallback(this));
+                ad.show(host.activity);
             }
         }
     }
@@ -90,7 +90,7 @@ public class MediatinActivity extends l {
             activity.loadInterstitial(activity.secondButton, new AdLoadCallback(this));
         }
 
-        public static class AdLoadCallback extends c.c.b.c.a.y.b_2 {
+        public static class AdLoadCallback extends InterstitialAdLoadCallback {
             public final SecondButtonListener host;
 
             public AdLoadCallback(SecondButtonListener host) {
@@ -98,15 +98,14 @@ public class MediatinActivity extends l {
             }
 
             @Override
-            public void a(m adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 host.activity.secondButton.setEnabled(true);
             }
 
             @Override
-            public void b(Object loadedAd) {
-                c.c.b.c.a.y.a_2 ad = (c.c.b.c.a.y.a_2) loadedAd;
-                ad.c(new SecondButtonAdCallback(this));
-                ad.e(host.activity);
+            public void onAdLoaded(InterstitialAd ad) {
+                ad.setFullScreenContentCallback(new SecondButtonAdCallback(this));
+                ad.show(host.activity);
             }
         }
     }

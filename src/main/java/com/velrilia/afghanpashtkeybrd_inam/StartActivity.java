@@ -18,9 +18,6 @@ import app.keyboard.suggest.StartButtonListener;
 import b.b.c.l;
 import b.d.a.d_2;
 
-import c.c.b.c.a.f_2;
-import c.c.b.c.a.m;
-import c.c.b.c.b.i.j;
 import c.c.b.c.e.a.b50;
 import c.c.b.c.e.a.bo;
 import c.c.b.c.e.a.em;
@@ -32,11 +29,16 @@ import c.c.b.c.e.a.kq;
 import c.c.b.c.e.a.lm;
 import c.c.b.c.e.a.v10;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.common.internal.Preconditions;
 import com.thaiab.thailanguage.thkeyboard_typadin.R;
 
 public final class StartActivity extends l {
-    public c.c.b.c.a.y.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public final String browserPackage = "com.android.chrome";
         public b.d.a.b_2 browserClient;
         public b.d.a.c_2 browserSession;
@@ -46,23 +48,22 @@ public final class StartActivity extends l {
         
         public final void loadInterstitialAd() {
         String adUnitId = this.getString(R.string.interstitial_ad_inm_ap);
-        AdRequest.a_2 requestBuilder = new AdRequest.a_2();
-        c.c.b.c.a.y.a_2.b(this, adUnitId, new AdRequest(requestBuilder), new c.c.b.c.a.y.b_2() {
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(this, adUnitId, new AdRequest(requestBuilder), new InterstitialAdLoadCallback() {
             @Override
-            public void a(m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // A failed load clears the field, so a null interstitial means there is no ad to
                 // show.
                 StartActivity.this.interstitialAd = null;
             }
 
             @Override
-            public void b(Object loadedAd) {
-                c.c.b.c.a.y.a_2 ad = (c.c.b.c.a.y.a_2) loadedAd;
+            public void onAdLoaded(InterstitialAd ad) {
                 StartActivity activity = StartActivity.this;
                 activity.interstitialAd = ad;
                 // The callback is attached when the ad is stored, so it is in place before the ad
                 // can be shown.
-                ad.c(new InterstitialCallback2(activity, ad));
+                ad.setFullScreenContentCallback(new InterstitialCallback2(activity, ad));
             }
         });
 
@@ -110,7 +111,7 @@ public final class StartActivity extends l {
         this.loadInterstitialAd();
         // Load the native ad
         String adUnitId = getString(R.string.native_ad_inm_ap);
-        j.f(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         in adClientFactory = kn.a.c;
         v10 adapterCreator = new v10();
         bo adLoaderBuilder = (bo) new en(adClientFactory, this, adUnitId, adapterCreator).d(this, false);
@@ -134,21 +135,21 @@ public final class StartActivity extends l {
         } catch (RemoteException e) {
             c.c.b.a.a.b_2.j3("Failed to set AdListener.", e);
         }
-        f_2 nativeAdLoader;
+        AdLoader nativeAdLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
             // If building fails, the fallback loader is built from an empty builder, so the
             // request below is still sent without an exception, though it shows no ad.
-            nativeAdLoader = new f_2(this, adLoaderBuilder.b(), lm.a);
+            nativeAdLoader = new AdLoader(this, adLoaderBuilder.b(), lm.a);
         } catch (RemoteException e) {
             c.c.b.a.a.b_2.V2("Failed to build AdLoader.", e);
             kq emptyBuilder = new kq();
-            nativeAdLoader = new f_2(this, new jq(emptyBuilder), lm.a);
+            nativeAdLoader = new AdLoader(this, new jq(emptyBuilder), lm.a);
         }
-        AdRequest.a_2 adRequest = new AdRequest.a_2();
-        nativeAdLoader.a(new AdRequest(adRequest));
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        nativeAdLoader.loadAd(new AdRequest(adRequest));
         TextView nextButton = (TextView)this.findViewById(R.id.NextButton);
         // The listener is only attached when the layout has a NextButton view.
         if(nextButton != null) {

@@ -18,10 +18,6 @@ import android.widget.TextView;
 
 import b.b.c.l;
 
-import c.c.b.c.a.d_2;
-import c.c.b.c.a.f_2;
-import c.c.b.c.a.m;
-import c.c.b.c.b.i.j;
 import c.c.b.c.e.a.a50;
 import c.c.b.c.e.a.b50;
 import c.c.b.c.e.a.bo;
@@ -34,8 +30,13 @@ import c.c.b.c.e.a.kq;
 import c.c.b.c.e.a.lm;
 import c.c.b.c.e.a.v10;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.thaiab.thailanguage.thkeyboard_typadin.R;
 
 import java.util.List;
@@ -54,7 +55,7 @@ public class StepsKeyboardActivity extends l {
     public ImageView firstStepIcon;
     public ImageView secondStepIcon;
     public ImageView titleImage;
-    public f_2 adLoader;
+    public AdLoader adLoader;
     /**
      * Request code for the input-method settings screen. On return, onResume re-reads the enabled
      * state instead of relying on a result.
@@ -77,13 +78,13 @@ public class StepsKeyboardActivity extends l {
             // loaded ad replaces whatever native_container holds.
             setContentView(R.layout.activity_enable_keyboard);
             String adUnitId = getString(R.string.native_ad_inm_ap);
-            j.f(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             in adManager = kn.a.c;
             v10 adapterCreator = new v10();
             bo adLoaderBuilder = (bo) new en(adManager, this, adUnitId, adapterCreator).d(this, false);
-            c.c.b.c.a.a0.b_2.c_2 nativeAdListener = new c.c.b.c.a.a0.b_2.c_2() {
+            NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(c.c.b.c.a.a0.b_2 nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     FrameLayout frameLayout = findViewById(R.id.native_container);
                     NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.native_ad, null);
                     populateNative(nativeAd, adView);
@@ -99,9 +100,9 @@ public class StepsKeyboardActivity extends l {
                 // A failure to register the listener is only logged; loading still goes ahead.
                 c.c.b.a.a.b_2.j3("Failed to add google native ad listener", e);
             }
-            d_2 adListener = new d_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                 }
             };
             try {
@@ -109,17 +110,17 @@ public class StepsKeyboardActivity extends l {
             } catch (RemoteException e) {
                 c.c.b.a.a.b_2.j3("Failed to set AdListener.", e);
             }
-            f_2 loader;
+            AdLoader loader;
             try {
                 // If building fails, a fallback loader is made, so adLoader is always set before
                 // the request below.
-                loader = new f_2(this, adLoaderBuilder.b(), lm.a);
+                loader = new AdLoader(this, adLoaderBuilder.b(), lm.a);
             } catch (RemoteException e) {
                 c.c.b.a.a.b_2.V2("Failed to build AdLoader.", e);
-                loader = new f_2(this, new jq(new kq()), lm.a);
+                loader = new AdLoader(this, new jq(new kq()), lm.a);
             }
             adLoader = loader;
-            adLoader.a(new AdRequest(new AdRequest.a_2()));
+            adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
 
         blinkAnimation = AnimationUtils.loadAnimation(
                 this, R.anim.btn_anim_sh);
@@ -234,7 +235,7 @@ public class StepsKeyboardActivity extends l {
     /*
      * Binds the assets of the loaded native ad to the ad view.
      */
-    public static void populateNative(c.c.b.c.a.a0.b_2 nativeAd, NativeAdView adView) {
+    public static void populateNative(NativeAd nativeAd, NativeAdView adView) {
         // Asset views are registered with the ad view first; the ad itself is bound at the end.
         adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -245,21 +246,21 @@ public class StepsKeyboardActivity extends l {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Missing text assets are hidden with INVISIBLE, which keeps their space so the card does
         // not shift. The icon uses GONE and collapses.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         // The icon is read from a field of the concrete ad class; a null there collapses the icon
         // view.
@@ -271,34 +272,34 @@ public class StepsKeyboardActivity extends l {
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
         // Missing ratings and ratings below 3.0 are hidden. For example, 2.5 stays hidden and 4.2
         // is shown.
-        if (nativeAd.g() == null || nativeAd.g() < 3.0) {
+        if (nativeAd.getStarRating() == null || nativeAd.getStarRating() < 3.0) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 

@@ -8,12 +8,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import b.b.c.l;
 
-import c.c.b.c.a.d_2;
-import c.c.b.c.a.g_2;
-import c.c.b.c.a.i;
-import c.c.b.c.a.m;
-
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.thaiab.thailanguage.thkeyboard_typadin.R;
 
 /**
@@ -21,7 +20,7 @@ import com.thaiab.thailanguage.thkeyboard_typadin.R;
  */
 public class TestActivity extends l {
 
-    public i bannerAd;
+    public AdView bannerAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,16 +37,16 @@ public class TestActivity extends l {
             }
         });
         // The banner is built in code. Its size and unit id are set before the request at the end.
-        bannerAd = new i(this);
-        bannerAd.setAdSize(g_2.a);
+        bannerAd = new AdView(this);
+        bannerAd.setAdSize(AdSize.BANNER);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_inm_ap));
         // Load failures are ignored.
-        bannerAd.setAdListener(new d_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void c(m adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
             }
         });
-        bannerAd.a(new AdRequest(new AdRequest.a_2()));
+        bannerAd.loadAd(new AdRequest(new AdRequest.Builder()));
         FrameLayout frameLayout = findViewById(R.id.banner_container);
         // Clearing the container first leaves only this banner in it.
         frameLayout.removeAllViews();

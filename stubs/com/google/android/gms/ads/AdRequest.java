@@ -2,10 +2,10 @@
 package com.google.android.gms.ads;
 
 public final class AdRequest {
-    public AdRequest(a_2 builder) {
+    public AdRequest(Builder builder) {
     }
 
     /** Builder for an ad request. */
-    public static final class a_2 {
+    public static final class Builder {
     }
 }

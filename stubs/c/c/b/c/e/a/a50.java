@@ -5,9 +5,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-import c.c.b.c.a.a0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class a50 extends b_2 {
+public final class a50 extends NativeAd {
     /** The icon, or null. */
     public final Icon c_4 = new Icon(new ColorDrawable(Color.rgb(66, 133, 244)));
     private final String body;
@@ -17,37 +17,37 @@ public final class a50 extends b_2 {
     }
 
     @Override
-    public String a() {
+    public String getAdvertiser() {
         return null;
     }
 
     @Override
-    public String b() {
+    public String getBody() {
         return body;
     }
 
     @Override
-    public String c() {
+    public String getCallToAction() {
         return "Open";
     }
 
     @Override
-    public String d() {
+    public String getHeadline() {
         return "Test ad";
     }
 
     @Override
-    public String f() {
+    public String getPrice() {
         return null;
     }
 
     @Override
-    public Double g() {
+    public Double getStarRating() {
         return null;
     }
 
     @Override
-    public String h() {
+    public String getStore() {
         return null;
     }
 

@@ -1,12 +1,12 @@
 // Stand-in for the ad SDK's wrapper around an ad listener.
 package c.c.b.c.e.a;
 
-import c.c.b.c.a.d_2;
+import com.google.android.gms.ads.AdListener;
 
 public final class em {
-    final d_2 listener;
+    final AdListener listener;
 
-    public em(d_2 listener) {
+    public em(AdListener listener) {
         this.listener = listener;
     }
 }

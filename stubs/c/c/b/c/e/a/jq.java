@@ -3,7 +3,7 @@ package c.c.b.c.e.a;
 
 import android.content.Context;
 
-import c.c.b.c.a.AdLoads;
+import com.google.android.gms.ads.AdLoads;
 
 public final class jq {
     private final kq settings;
@@ -17,10 +17,10 @@ public final class jq {
         AdLoads.request(context, error -> {
             if (error == null) {
                 if (settings.nativeListener != null) {
-                    settings.nativeListener.listener.a(new a50(settings.adUnitId));
+                    settings.nativeListener.listener.onNativeAdLoaded(new a50(settings.adUnitId));
                 }
             } else if (settings.adListener != null) {
-                settings.adListener.listener.c(error);
+                settings.adListener.listener.onAdFailedToLoad(error);
             }
         });
     }

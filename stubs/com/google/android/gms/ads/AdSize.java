@@ -1,14 +1,14 @@
 // Stand-in for the ad SDK's ad size, in dp.
-package c.c.b.c.a;
+package com.google.android.gms.ads;
 
-public final class g_2 {
+public final class AdSize {
     /** The standard 320x50 banner. */
-    public static final g_2 a = new g_2(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     final int widthDp;
     final int heightDp;
 
-    private g_2(int widthDp, int heightDp) {
+    private AdSize(int widthDp, int heightDp) {
         this.widthDp = widthDp;
         this.heightDp = heightDp;
     }

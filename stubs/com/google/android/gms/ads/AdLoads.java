@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's request path: every load answers later on the main looper.
-package c.c.b.c.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -10,7 +10,7 @@ import android.os.Looper;
 public final class AdLoads {
     /** Receives the answer to one load: null when an ad was served, else the load error. */
     public interface Result {
-        void done(m error);
+        void done(LoadAdError error);
     }
 
     private AdLoads() {
@@ -22,7 +22,7 @@ public final class AdLoads {
         ConnectivityManager manager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
-        m error = network != null && network.isConnected() ? null : new m(2, "Network error");
+        LoadAdError error = network != null && network.isConnected() ? null : new LoadAdError(2, "Network error");
         new Handler(Looper.getMainLooper()).post(() -> result.done(error));
     }
 }

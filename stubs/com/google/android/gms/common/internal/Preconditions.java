@@ -1,12 +1,12 @@
 // Stand-in for the ad SDK's precondition helper.
-package c.c.b.c.b.i;
+package com.google.android.gms.common.internal;
 
-public final class j {
-    private j() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
     /** Returns the object, or throws NullPointerException with the message when it is null. */
-    public static <T> T f(T object, String message) {
+    public static <T> T checkNotNull(T object, String message) {
         if (object == null) {
             throw new NullPointerException(message);
         }

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's banner view: a loaded banner is a coloured box marked "Ad".
-package c.c.b.c.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -7,17 +7,15 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdRequest;
+public class AdView extends FrameLayout {
+    private AdSize adSize;
+    private AdListener listener;
 
-public class i extends FrameLayout {
-    private g_2 adSize;
-    private d_2 listener;
-
-    public i(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(g_2 size) {
+    public void setAdSize(AdSize size) {
         adSize = size;
     }
 
@@ -25,12 +23,11 @@ public class i extends FrameLayout {
         // The stand-in serves the same placeholder for every unit.
     }
 
-    public void setAdListener(d_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads the banner. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         if (adSize == null) {
             throw new IllegalStateException("The ad size must be set before loading.");
         }
@@ -38,7 +35,7 @@ public class i extends FrameLayout {
             if (error == null) {
                 showPlaceholder();
             } else if (listener != null) {
-                listener.c(error);
+                listener.onAdFailedToLoad(error);
             }
         });
     }

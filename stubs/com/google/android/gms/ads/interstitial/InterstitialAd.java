@@ -1,47 +1,48 @@
 // Stand-in for the ad SDK's interstitial ad: loads later, shows once by reporting shown then
 // dismissed; a second show reports that it failed.
-package c.c.b.c.a.y;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.c.b.c.a.AdLoads;
-import c.c.b.c.a.l;
-
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoads;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class a_2 {
-    private l callback;
+public class InterstitialAd {
+    private FullScreenContentCallback callback;
     private boolean shown;
 
-    private a_2() {
+    private InterstitialAd() {
     }
 
     /** Loads an interstitial and answers on the callback. */
-    public static void b(Context context, String adUnitId, AdRequest request, b_2 callback) {
+    public static void load(Context context, String adUnitId, AdRequest request,
+            InterstitialAdLoadCallback callback) {
         AdLoads.request(context, error -> {
             if (error == null) {
-                callback.b(new a_2());
+                callback.onAdLoaded(new InterstitialAd());
             } else {
-                callback.a(error);
+                callback.onAdFailedToLoad(error);
             }
         });
     }
 
-    /** Sets the full-screen content callback. */
-    public void c(l callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** Shows the ad; the callback set when each event runs receives it. */
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         Handler handler = new Handler(Looper.getMainLooper());
         if (shown) {
             handler.post(() -> {
                 if (callback != null) {
-                    callback.b(new c.c.b.c.a.a_2(1, "The ad has already been shown."));
+                    callback.onAdFailedToShowFullScreenContent(
+                            new AdError(1, "The ad has already been shown."));
                 }
             });
             return;
@@ -49,12 +50,12 @@ public class a_2 {
         shown = true;
         handler.post(() -> {
             if (callback != null) {
-                callback.c();
+                callback.onAdShowedFullScreenContent();
             }
         });
         handler.post(() -> {
             if (callback != null) {
-                callback.a();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }
