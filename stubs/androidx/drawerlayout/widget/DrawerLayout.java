@@ -21,7 +21,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Drawer listeners; null until the app makes the list. */
-    public List<DrawerListener> z;
+    public List<DrawerListener> mListeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,7 +38,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer child on the given side (e.g. Gravity.START), or null. */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection())
                 & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
@@ -50,8 +50,7 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** Whether the drawer is open. */
-    public boolean n(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
@@ -64,14 +63,14 @@ public class DrawerLayout extends FrameLayout {
     }
 
     private void setOpen(View drawer, boolean open) {
-        if (n(drawer) == open) {
+        if (isDrawerOpen(drawer) == open) {
             return;
         }
         drawer.setVisibility(open ? VISIBLE : GONE);
-        if (z == null) {
+        if (mListeners == null) {
             return;
         }
-        for (DrawerListener listener : new ArrayList<>(z)) {
+        for (DrawerListener listener : new ArrayList<>(mListeners)) {
             listener.onDrawerSlide(drawer, open ? 1f : 0f);
             if (open) {
                 listener.onDrawerOpened(drawer);

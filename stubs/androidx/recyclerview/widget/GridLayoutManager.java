@@ -5,16 +5,16 @@ import android.content.Context;
 
 public class GridLayoutManager {
     /** Span size lookup: how many columns the item at a position takes. */
-    public abstract static class c_2 {
-        public abstract int c(int position);
+    public abstract static class SpanSizeLookup {
+        public abstract int getSpanSize(int position);
     }
 
     final int spanCount;
 
     /** Span size lookup; every item takes one column by default. */
-    public c_2 P = new c_2() {
+    public SpanSizeLookup mSpanSizeLookup = new SpanSizeLookup() {
         @Override
-        public int c(int position) {
+        public int getSpanSize(int position) {
             return 1;
         }
     };

@@ -15,58 +15,54 @@ import java.util.List;
 
 public class RecyclerView extends FrameLayout {
     /** Adapter: item count, view types, holder creation and binding. */
-    public abstract static class d_2<VH extends z> {
-        /** Data observers; b() says the data changed. */
-        public final DataObservable c_4 = new DataObservable();
+    public abstract static class Adapter<VH extends ViewHolder> {
+        /** Data observers, told when the data changed. */
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public int c(int position) {
+        public int getItemViewType(int position) {
             return 0;
         }
 
-        public abstract VH e(ViewGroup parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void d(VH holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
     }
 
-    public static class DataObservable extends Observable<Runnable> {
-        public void b() {
+    public static class AdapterDataObservable extends Observable<Runnable> {
+        public void notifyChanged() {
             for (Runnable observer : new ArrayList<>(mObservers)) {
                 observer.run();
             }
         }
     }
 
-    /** View holder. */
-    public abstract static class z {
+    public abstract static class ViewHolder {
         public final View itemView;
-        /** View type. */
-        public int g;
+        public int mItemViewType;
         private int position = -1;
 
-        public z(View itemView) {
+        public ViewHolder(View itemView) {
             if (itemView == null) {
                 throw new IllegalArgumentException("itemView may not be null");
             }
             this.itemView = itemView;
         }
 
-        /** Layout position. */
-        public final int g() {
+        public final int getLayoutPosition() {
             return position;
         }
 
-        /** Adapter position. */
-        public final int h() {
+        public final int getAdapterPosition() {
             return position;
         }
     }
 
     private final LinearLayout rows;
-    private final List<z> holders = new ArrayList<>();
+    private final List<ViewHolder> holders = new ArrayList<>();
     private final Runnable dataObserver = this::dataChanged;
-    private d_2<z> adapter;
+    private Adapter<ViewHolder> adapter;
     private GridLayoutManager layoutManager;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -79,13 +75,13 @@ public class RecyclerView extends FrameLayout {
     }
 
     @SuppressWarnings("unchecked")
-    public void setAdapter(d_2<?> adapter) {
+    public void setAdapter(Adapter<?> adapter) {
         if (this.adapter != null) {
-            this.adapter.c_4.unregisterObserver(dataObserver);
+            this.adapter.mObservable.unregisterObserver(dataObserver);
         }
-        this.adapter = (d_2<z>) adapter;
+        this.adapter = (Adapter<ViewHolder>) adapter;
         if (adapter != null) {
-            adapter.c_4.registerObserver(dataObserver);
+            adapter.mObservable.registerObserver(dataObserver);
         }
         build();
     }
@@ -97,9 +93,9 @@ public class RecyclerView extends FrameLayout {
 
     // Rebinds the holders in place, or builds anew if the count or a type changed.
     private void dataChanged() {
-        boolean same = adapter != null && layoutManager != null && adapter.a() == holders.size();
+        boolean same = adapter != null && layoutManager != null && adapter.getItemCount() == holders.size();
         for (int i = 0; same && i < holders.size(); i++) {
-            same = adapter.c(i) == holders.get(i).g;
+            same = adapter.getItemViewType(i) == holders.get(i).mItemViewType;
         }
         if (!same) {
             build();
@@ -120,8 +116,8 @@ public class RecyclerView extends FrameLayout {
         int spanCount = layoutManager.spanCount;
         LinearLayout row = null;
         int used = 0;
-        for (int i = 0; i < adapter.a(); i++) {
-            int span = Math.min(spanCount, Math.max(1, layoutManager.P.c(i)));
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            int span = Math.min(spanCount, Math.max(1, layoutManager.mSpanSizeLookup.getSpanSize(i)));
             if (row == null || used + span > spanCount) {
                 row = new LinearLayout(getContext());
                 row.setWeightSum(spanCount);
@@ -129,9 +125,9 @@ public class RecyclerView extends FrameLayout {
                         LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
                 used = 0;
             }
-            int type = adapter.c(i);
-            z holder = adapter.e(this, type);
-            holder.g = type;
+            int type = adapter.getItemViewType(i);
+            ViewHolder holder = adapter.onCreateViewHolder(this, type);
+            holder.mItemViewType = type;
             holders.add(holder);
             LinearLayout.LayoutParams cell = cellParams(holder.itemView.getLayoutParams());
             cell.width = 0;
@@ -149,8 +145,8 @@ public class RecyclerView extends FrameLayout {
         return new LinearLayout.LayoutParams(0, params != null ? params.height : LayoutParams.WRAP_CONTENT);
     }
 
-    private void bind(z holder, int position) {
+    private void bind(ViewHolder holder, int position) {
         holder.position = position;
-        adapter.d(holder, position);
+        adapter.onBindViewHolder(holder, position);
     }
 }

@@ -6,6 +6,10 @@ import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import com.velrilia.afghanpashtkeybrd_inam.StartActivity;
 import com.thaiab.thailanguage.thkeyboard_typadin.R;
 
@@ -31,23 +35,23 @@ public final  class CustomTabLinkSpan extends ClickableSpan {
         }
         startActivity.browserConnection = value;
         // bind to the browser's custom tabs service
-        b.d.a.b_2.a(
+        CustomTabsClient.bindCustomTabsService(
                 activity,
                 activity.browserPackage,
                 activity.browserConnection
         );
 
         try {
-            // The session is filled in only when CustomTabsConnection.a runs. Binding does not
+            // The session is filled in only when the connection reports the client. Binding does not
             // wait for that, so on a first click this can still be null or an earlier session.
-            b.d.a.c_2.a_2 builder = new b.d.a.c_2.a_2(activity.browserCallback);
-            int toolbarColor = b.i.c.a_2.b(activity, R.color.colorPrimary);
-            builder.a.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
-            builder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-            startActivity.browserSession = builder.a();
-            b.d.a.c_2 mCustomTabsIntent =  activity.browserSession;
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(activity.browserCallback);
+            int toolbarColor = ContextCompat.getColor(activity, R.color.colorPrimary);
+            builder.mIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
+            builder.mIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+            startActivity.browserSession = builder.build();
+            CustomTabsIntent mCustomTabsIntent =  activity.browserSession;
             Uri uri = Uri.parse(urlSpan.getURL());
-            mCustomTabsIntent.a(activity, uri);
+            mCustomTabsIntent.launchUrl(activity, uri);
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(activity, "Cannot open the link", Toast.LENGTH_SHORT).show();

@@ -3,9 +3,12 @@ package app.keyboard.suggest;
 import android.content.ComponentName;
 import android.os.RemoteException;
 
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+
 import com.velrilia.afghanpashtkeybrd_inam.StartActivity;
 
-public final  class CustomTabsConnection extends b.d.a.d_2 {
+public final  class CustomTabsConnection extends CustomTabsServiceConnection {
     public final StartActivity activity;
 
     /**
@@ -19,16 +22,16 @@ public final  class CustomTabsConnection extends b.d.a.d_2 {
      * The client is stored before warming up. A warm-up failure is swallowed, so the session is
      * still created afterwards.
      */
-    @Override public void a(ComponentName name, b.d.a.b_2 customTabsClient) {
+    @Override public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient customTabsClient) {
         activity.browserClient = customTabsClient;
         try {
             // warm up the browser; failures are ignored
-            customTabsClient.a.v3(0L);
+            customTabsClient.mService.warmup(0L);
         } catch (RemoteException ignored) {
         }
 
         StartActivity startActivity = activity;
-        startActivity.browserCallback = customTabsClient.b(null);
+        startActivity.browserCallback = customTabsClient.newSession(null);
 
     }
 

@@ -43,7 +43,7 @@ import java.util.concurrent.ConcurrentMap;
  * Theme picker list that mixes theme previews with native ad rows, selected by each item's
  * viewType.
  */
-public class ThemeAdapter extends RecyclerView.d_2<RecyclerView.z> {
+public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<SuggestionItem> items;
     public SuggestionItem mData;
     public int selectedTheme ;
@@ -66,12 +66,12 @@ public class ThemeAdapter extends RecyclerView.d_2<RecyclerView.z> {
 
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return items.get(position).viewType;
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case 1:
@@ -84,7 +84,7 @@ public class ThemeAdapter extends RecyclerView.d_2<RecyclerView.z> {
     }
     public AdLoader adLoader;
 
-    public class AdViewHolder extends RecyclerView.z {
+    public class AdViewHolder extends RecyclerView.ViewHolder {
 
 
         /**
@@ -136,7 +136,7 @@ public class ThemeAdapter extends RecyclerView.d_2<RecyclerView.z> {
 
 
 
-    public class ThemeViewHolder extends RecyclerView.z {
+    public class ThemeViewHolder extends RecyclerView.ViewHolder {
           public ImageView themeImage;
           public ImageView tickImage;
    public CardView cardView;
@@ -152,7 +152,7 @@ public class ThemeAdapter extends RecyclerView.d_2<RecyclerView.z> {
                 public void onClick(View v) {
                     // Takes the holder's adapter position as the theme index, so ad rows before it
                     // shift the stored number.
-                    selectedTheme = h();
+                    selectedTheme = getAdapterPosition();
 
 
 
@@ -165,7 +165,7 @@ public class ThemeAdapter extends RecyclerView.d_2<RecyclerView.z> {
 
                     // The whole list is refreshed so the tick moves from the old row to the new
                     // one.
-                    ThemeAdapter.this.c_4.b();
+                    ThemeAdapter.this.mObservable.notifyChanged();
 
 
                 }
@@ -174,11 +174,11 @@ public class ThemeAdapter extends RecyclerView.d_2<RecyclerView.z> {
     }
 
     @Override
-    public void d(RecyclerView.z holder, int position
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position
     ) {
         // Only theme rows are bound here; ad rows fill themselves when their ad loads.
-        if (holder.g == 1) {
-            mData = items.get(holder.g());
+        if (holder.mItemViewType == 1) {
+            mData = items.get(holder.getLayoutPosition());
             ThemeViewHolder viewHolder = (ThemeViewHolder) holder;
 
             int resourceId = mData.resourceId;
@@ -289,7 +289,7 @@ public class ThemeAdapter extends RecyclerView.d_2<RecyclerView.z> {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -15,14 +16,15 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.keyboard.suggest.InterstitialCallback;
 import app.keyboard.suggest.PrivacyPolicyDialog;
-
-import b.b.c.l;
 
 import c.c.b.c.e.a.a50;
 import c.c.b.c.e.a.b50;
@@ -54,8 +56,8 @@ import com.thaiab.thailanguage.thkeyboard_typadin.R;
 
 import java.util.ArrayList;
 
-public class HmeActivity extends l  implements
-        View.OnClickListener, NavigationView.a_2, AdapterView.OnItemClickListener {
+public class HmeActivity extends AppCompatActivity  implements
+        View.OnClickListener, NavigationView.OnNavigationItemSelectedListener, AdapterView.OnItemClickListener {
 
 
     public InterstitialAd interstitialAd;
@@ -265,7 +267,7 @@ public class HmeActivity extends l  implements
 
         // toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        G(toolbar);
+        setSupportActionBar(toolbar);
 
         // fb interstitial
         interstitialAd = new InterstitialAd(this, getString(R.string.fbinterstitia_ad_inm_ap));
@@ -277,32 +279,32 @@ public class HmeActivity extends l  implements
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         int openDrawerContentDescRes = R.string.navigation_drawer_open;
         int closeDrawerContentDescRes = R.string.navigation_drawer_close;
-        b.b.c.c_2 toggle = new b.b.c.c_2(this, drawer, toolbar, openDrawerContentDescRes, closeDrawerContentDescRes);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, openDrawerContentDescRes, closeDrawerContentDescRes);
         // register the toggle as a drawer listener
-        if (drawer.z == null) {
-            drawer.z = new ArrayList<>();
+        if (drawer.mListeners == null) {
+            drawer.mListeners = new ArrayList<>();
         }
-        drawer.z.add(
+        drawer.mListeners.add(
                 toggle
         );
         // sync the indicator with the current state of the start drawer
-        DrawerLayout toggleDrawer = toggle.b;
-        // 8388611 is Gravity.START. The indicator starts fully open (1.0) only if a start drawer
+        DrawerLayout toggleDrawer = toggle.mDrawerLayout;
+        // The indicator starts fully open (1.0) only if a start drawer
         // exists and is open, otherwise closed (0.0).
-        View startDrawer = toggleDrawer.e(8388611);
-        toggle.e((startDrawer != null ? toggleDrawer.n(startDrawer) : false) ? 1.0f : 0.0f);
-        b.b.e.a.d_2 slider = toggle.c;
+        View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
+        toggle.setPosition((startDrawer != null ? toggleDrawer.isDrawerOpen(startDrawer) : false) ? 1.0f : 0.0f);
+        DrawerArrowDrawable slider = toggle.mSlider;
         View view =
-                toggleDrawer.e(8388611);
-        int contentDescRes = (view != null ? toggleDrawer.n(view) : false) ? toggle.e : toggle.d;
-        // The warning is logged at most once per toggle because f is set after logging.
-        if (!toggle.f && !toggle.a.b()) {
+                toggleDrawer.findDrawerWithGravity(Gravity.START);
+        int contentDescRes = (view != null ? toggleDrawer.isDrawerOpen(view) : false) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+        // The warning is logged at most once per toggle because the flag is set after logging.
+        if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
             Log.w( "ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon"
                     + " is not visible. You may need to call "
                     + "actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
+            toggle.mWarnedForDisplayHomeAsUp = true;
         }
-        toggle.a.a(slider, contentDescRes);
+        toggle.mActivityImpl.setActionBarUpIndicator(slider, contentDescRes);
 
         NavigationView navigationView = (NavigationView)
                 findViewById(R.id.nav_view);

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.keyboard.suggest.SecondButtonAdCallback;
 import app.keyboard.suggest.ToggleButtonAdCallback;
-
-import b.b.c.l;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -20,7 +20,7 @@ import com.thaiab.thailanguage.thkeyboard_typadin.R;
  * Two buttons, each showing an interstitial ad. A tapped button stays disabled until its ad
  * closes or fails to load.
  */
-public class MediatinActivity extends l {
+public class MediatinActivity extends AppCompatActivity {
     public Button firstButton;
     public Button secondButton;
 

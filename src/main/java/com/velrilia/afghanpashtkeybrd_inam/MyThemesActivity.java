@@ -5,14 +5,13 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.keyboard.suggest.SuggestionItem;
 import app.keyboard.suggest.ThemeAdapter;
-
-import b.b.c.l;
 
 import com.thaiab.thailanguage.thkeyboard_typadin.R;
 
@@ -22,7 +21,7 @@ import java.util.ArrayList;
  * Screen that lists the theme previews in a two-column grid, with one full-width item in the
  * middle.
  */
-public class MyThemesActivity extends l {
+public class MyThemesActivity extends AppCompatActivity {
     public ThemeAdapter adapter;
     public ArrayList<SuggestionItem> themes;
     public SharedPreferences preferences;
@@ -52,9 +51,9 @@ public class MyThemesActivity extends l {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_ios_24));
-        B().y(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
-        C().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -93,9 +92,9 @@ public class MyThemesActivity extends l {
 
         recyclerView.setAdapter(adapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,2);
-        gridLayoutManager.P = new GridLayoutManager.c_2() {
+        gridLayoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int c(int position) {
+            public int getSpanSize(int position) {
                 // Position 4 spans both columns so the type-2 item fills the row; this must stay
                 // in step with the insert index above, or the wide item lands in a half cell.
                 return (position == 4) ? 2 : 1;

@@ -10,13 +10,16 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
+
 import app.keyboard.suggest.CustomTabLinkSpan;
 import app.keyboard.suggest.InterstitialCallback2;
 import app.keyboard.suggest.NativeAdLoadListener;
 import app.keyboard.suggest.StartButtonListener;
-
-import b.b.c.l;
-import b.d.a.d_2;
 
 import c.c.b.c.e.a.b50;
 import c.c.b.c.e.a.bo;
@@ -37,13 +40,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.common.internal.Preconditions;
 import com.thaiab.thailanguage.thkeyboard_typadin.R;
 
-public final class StartActivity extends l {
+public final class StartActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public final String browserPackage = "com.android.chrome";
-        public b.d.a.b_2 browserClient;
-        public b.d.a.c_2 browserSession;
-        public d_2 browserConnection;
-        public b.d.a.e_2 browserCallback;
+        public CustomTabsClient browserClient;
+        public CustomTabsIntent browserSession;
+        public CustomTabsServiceConnection browserConnection;
+        public CustomTabsSession browserCallback;
         public static final int defaultFlag = 0;
         
         public final void loadInterstitialAd() {

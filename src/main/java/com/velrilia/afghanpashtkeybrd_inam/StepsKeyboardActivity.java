@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import b.b.c.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.c.e.a.a50;
 import c.c.b.c.e.a.b50;
@@ -45,7 +45,7 @@ import java.util.List;
  * Setup screen with two steps: enable this keyboard in system settings, then pick it as the
  * current input method. Once it is the default, the screen hands off to HmeActivity.
  */
-public class StepsKeyboardActivity extends l {
+public class StepsKeyboardActivity extends AppCompatActivity {
 
     public TextView enableButton;
     public TextView inputPickerButton;

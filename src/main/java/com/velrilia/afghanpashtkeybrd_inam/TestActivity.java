@@ -4,9 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.c.l;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -18,7 +17,7 @@ import com.thaiab.thailanguage.thkeyboard_typadin.R;
 /**
  * Screen with a back-arrow toolbar and one banner ad placed in banner_container.
  */
-public class TestActivity extends l {
+public class TestActivity extends AppCompatActivity {
 
     public AdView bannerAd;
     @Override
@@ -27,8 +26,8 @@ public class TestActivity extends l {
         setContentView(R.layout.activity_test);
         Toolbar toolbar =  findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_ios_24));
-        B().y(toolbar);
-        C().o(true);
+        getDelegate().setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The toolbar arrow behaves like the system back action.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

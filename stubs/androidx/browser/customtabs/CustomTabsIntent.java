@@ -1,41 +1,38 @@
 // Stand-in for CustomTabsIntent: a VIEW intent carrying the session, started for an address.
-package b.d.a;
+package androidx.browser.customtabs;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-public final class c_2 {
+public final class CustomTabsIntent {
     private final Intent intent;
 
-    private c_2(Intent intent) {
+    private CustomTabsIntent(Intent intent) {
         this.intent = intent;
     }
 
-    /** launchUrl(context, uri). */
-    public void a(Context context, Uri uri) {
+    public void launchUrl(Context context, Uri uri) {
         intent.setData(uri);
         context.startActivity(intent);
     }
 
-    /** CustomTabsIntent.Builder. */
-    public static final class a_2 {
-        public final Intent a = new Intent(Intent.ACTION_VIEW);
+    public static final class Builder {
+        public final Intent mIntent = new Intent(Intent.ACTION_VIEW);
 
-        public a_2(e_2 session) {
+        public Builder(CustomTabsSession session) {
             if (session != null) {
-                a.setPackage(session.componentName.getPackageName());
+                mIntent.setPackage(session.componentName.getPackageName());
             }
             Bundle extras = new Bundle();
             extras.putBinder("android.support.customtabs.extra.SESSION",
                     session == null ? null : session.binder);
-            a.putExtras(extras);
+            mIntent.putExtras(extras);
         }
 
-        /** build(). */
-        public c_2 a() {
-            return new c_2(a);
+        public CustomTabsIntent build() {
+            return new CustomTabsIntent(mIntent);
         }
     }
 }

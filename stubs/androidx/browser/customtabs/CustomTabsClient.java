@@ -1,5 +1,5 @@
 // Stand-in for the custom tabs client: binds to the browser's service, warms it up, makes sessions.
-package b.d.a;
+package androidx.browser.customtabs;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -9,26 +9,26 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class b_2 {
+public class CustomTabsClient {
     /** The browser's custom tabs service. */
-    public final Service a;
+    public final Service mService;
     private final ComponentName componentName;
 
-    b_2(IBinder service, ComponentName componentName) {
-        a = new Service(service);
+    CustomTabsClient(IBinder service, ComponentName componentName) {
+        mService = new Service(service);
         this.componentName = componentName;
     }
 
-    /** bindCustomTabsService(context, packageName, connection). */
-    public static boolean a(Context context, String packageName, d_2 connection) {
+    public static boolean bindCustomTabsService(Context context, String packageName,
+            CustomTabsServiceConnection connection) {
         Intent intent = new Intent("android.support.customtabs.action.CustomTabsService");
         intent.setPackage(packageName);
         return context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }
 
-    /** newSession(callback): the callback is ignored; a fresh Binder is the session token. */
-    public e_2 b(Object callback) {
-        return new e_2(new Binder(), componentName);
+    /** The callback is ignored; a fresh Binder is the session token. */
+    public CustomTabsSession newSession(Object callback) {
+        return new CustomTabsSession(new Binder(), componentName);
     }
 
     /** Client side of ICustomTabsService, reduced to warm-up. */
@@ -41,8 +41,8 @@ public class b_2 {
             this.binder = binder;
         }
 
-        /** warmup(flags): false when the service does not handle it. */
-        public boolean v3(long flags) throws RemoteException {
+        /** False when the service does not handle it. */
+        public boolean warmup(long flags) throws RemoteException {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {

@@ -1,27 +1,22 @@
 // Stand-in for AppCompat's AppCompatActivity: the screens' base activity, on the framework Activity.
-package b.b.c;
+package androidx.appcompat.app;
 
 import android.app.ActionBar;
 import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
 
-public class l extends Activity {
+public class AppCompatActivity extends Activity {
     /** Delegate: sets a toolbar as the action bar. */
     public class Delegate {
-        public void y(Toolbar toolbar) {
-            setActionBar(toolbar);
-        }
-
-        public void G(Toolbar toolbar) {
+        public void setSupportActionBar(Toolbar toolbar) {
             setActionBar(toolbar);
         }
     }
 
     /** Action bar wrapper. */
     public class SupportActionBar {
-        /** Shows the up arrow. */
-        public void o(boolean showUp) {
+        public void setDisplayHomeAsUpEnabled(boolean showUp) {
             ActionBar bar = getActionBar();
             if (bar != null) {
                 bar.setDisplayHomeAsUpEnabled(showUp);
@@ -29,16 +24,15 @@ public class l extends Activity {
         }
     }
 
-    public Delegate B() {
+    public Delegate getDelegate() {
         return new Delegate();
     }
 
-    public SupportActionBar C() {
+    public SupportActionBar getSupportActionBar() {
         return new SupportActionBar();
     }
 
-    /** Sets the toolbar as the action bar. */
-    public void G(Toolbar toolbar) {
-        B().G(toolbar);
+    public void setSupportActionBar(Toolbar toolbar) {
+        getDelegate().setSupportActionBar(toolbar);
     }
 }

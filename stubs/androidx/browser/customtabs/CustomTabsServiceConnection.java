@@ -1,16 +1,15 @@
 // Stand-in for the custom tabs service connection: hands subclasses a client once connected.
-package b.d.a;
+package androidx.browser.customtabs;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-public abstract class d_2 implements ServiceConnection {
+public abstract class CustomTabsServiceConnection implements ServiceConnection {
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
-        a(name, new b_2(service, name));
+        onCustomTabsServiceConnected(name, new CustomTabsClient(service, name));
     }
 
-    /** onCustomTabsServiceConnected(name, client). */
-    public abstract void a(ComponentName name, b_2 client);
+    public abstract void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client);
 }

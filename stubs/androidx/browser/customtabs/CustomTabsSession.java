@@ -1,14 +1,14 @@
 // Stand-in for the custom tabs session: the session token and the browser it belongs to.
-package b.d.a;
+package androidx.browser.customtabs;
 
 import android.content.ComponentName;
 import android.os.IBinder;
 
-public final class e_2 {
+public final class CustomTabsSession {
     final IBinder binder;
     final ComponentName componentName;
 
-    e_2(IBinder binder, ComponentName componentName) {
+    CustomTabsSession(IBinder binder, ComponentName componentName) {
         this.binder = binder;
         this.componentName = componentName;
     }
