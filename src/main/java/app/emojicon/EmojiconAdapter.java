@@ -42,7 +42,7 @@ public class EmojiconAdapter extends ArrayAdapter<Emojicon> {
             convertView = View.inflate(getContext(), R.layout.emojicon_item, null);
             holder = new ViewHolder();
 
-            holder.icon = (TextView) convertView.findViewById(R.id.emojicon_icon);
+            holder.icon = convertView.findViewById(R.id.emojicon_icon);
             convertView.setTag(holder);
         }
         else {

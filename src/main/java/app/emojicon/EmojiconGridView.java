@@ -35,7 +35,7 @@ public class EmojiconGridView
        rootView = layoutInflater.inflate(R.layout.emojicon_grid, null);
 
        this.usageListener = usageListener;
-       GridView gridView = (GridView) rootView.findViewById(R.id.Emoji_GridView);
+       GridView gridView = rootView.findViewById(R.id.Emoji_GridView);
        if (data == null)
            emojis = EmojiconData.DATA;
        else

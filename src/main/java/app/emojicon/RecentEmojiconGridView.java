@@ -21,11 +21,11 @@ public class RecentEmojiconGridView extends EmojiconGridView implements EmojiUsa
         // is replaced below.
         super(context, null, null, popup);
 
-        RecentEmojiStore prefs = RecentEmojiStore.getInstance(rootView.getContext());
+        RecentEmojiStore recentStore = RecentEmojiStore.getInstance(rootView.getContext());
 
         // The adapter wraps the shared store list directly, so an addRecent shows after
         // notifyDataSetChanged.
-        adapter = new EmojiconAdapter(rootView.getContext(), prefs);
+        adapter = new EmojiconAdapter(rootView.getContext(), recentStore);
         adapter.clickListener = new EmojiconGridView.OnEmojiconClickedListener() {
 
             @Override
@@ -39,7 +39,7 @@ public class RecentEmojiconGridView extends EmojiconGridView implements EmojiUsa
             }
         };
 
-        GridView gridView = (GridView) rootView.findViewById(R.id.Emoji_GridView);
+        GridView gridView = rootView.findViewById(R.id.Emoji_GridView);
         gridView.setAdapter(adapter);
     }
 

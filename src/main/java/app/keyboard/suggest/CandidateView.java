@@ -91,7 +91,6 @@ public class CandidateView extends View {
 
         normalColor = r.getColor(R.color.candidate_normal);
         recommendedColor = r.getColor(R.color.candidate_recommended);
-        int secondaryRecommendedColor = r.getColor(R.color.candidate_secondary_recommended);
 
         otherColor = r.getColor(R.color.candidate_other);
         verticalPadding = r.getDimensionPixelSize(R.dimen.candidate_vertical_padding);
@@ -158,7 +157,6 @@ public class CandidateView extends View {
         }
 
         int x = 0;
-        List<String> suggestions = new ArrayList<String>();
         final int count = Math.min(MAX_WORDS, this.suggestions.size());
         final int height = getHeight();
         final Rect bounds = this.padding;

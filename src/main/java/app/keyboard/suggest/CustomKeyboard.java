@@ -34,8 +34,8 @@ public class CustomKeyboard extends Keyboard {
 
         @Override
         public boolean isInside(int x, int y) {
-            // Shift the touch point up by 10 pixels for keys with code -3
-            if (this.codes[0] == -3)
+            // Shift the touch point up by 10 pixels for the hide key
+            if (this.codes[0] == Keyboard.KEYCODE_CANCEL)
                 y = y - 10;
             return super.isInside(x, y);
         }

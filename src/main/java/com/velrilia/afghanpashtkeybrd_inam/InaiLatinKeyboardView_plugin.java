@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
@@ -30,7 +31,7 @@ public class InaiLatinKeyboardView_plugin extends KeyboardView {
         // The code checks come before the label checks, so a key whose label is also one of the
         // Latin letters still sends its code-based alternate. This lookup reads codes[0], so every
         // labelled key must declare at least one code.
-        if (popupKey.codes[0] == -3) {
+        if (popupKey.codes[0] == Keyboard.KEYCODE_CANCEL) {
             // Long-pressing the Keyboard.KEYCODE_CANCEL key (-3) sends this custom code instead of
             // opening a popup. The action listener has to recognise -100.
             getOnKeyboardActionListener().onKey(KEYCODE_OPTIONS, null);
@@ -139,10 +140,9 @@ public class InaiLatinKeyboardView_plugin extends KeyboardView {
         // These theme ids get the first hint colour and every other id gets the second. A new
         // theme needs its id added here if it should use the first colour.
         if (currentThemeId == 0 || currentThemeId == 3 || currentThemeId == 4 || currentThemeId == 6 || currentThemeId == 9 || currentThemeId == 11 || currentThemeId == 12) {
-            // The value is a packed ARGB colour int, as Paint.setColor expects.
-            paintKey.setColor(-7829368);
+            paintKey.setColor(Color.GRAY);
         } else {
-            paintKey.setColor(-1);
+            paintKey.setColor(Color.WHITE);
         }
         getKeyboard().getKeys();
         // This is the baseline offset measured down from the key's top edge, so hints sit near the

@@ -23,7 +23,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.CompletionInfo;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -115,7 +114,6 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
         picturePrefs = getSharedPreferences("My_Prefs", MODE_PRIVATE);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         prefs.registerOnSharedPreferenceChangeListener(this);
-        InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         wordSeparators = getResources().getString(R.string.word_separators);
         specialSeparators = getResources().getString(R.string.special_separators);
         // The dictionary is opened and parsed only when no shared instance exists; later service
@@ -212,7 +210,6 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
             // suggestion in place of the composing word.
             if (specialSeparators.contains(String.valueOf((char) primaryCode))) {
                 handleTypedCharacter(primaryCode);
-                CustomKeyboard current_keyboard = (CustomKeyboard) keyboardView.getKeyboard();
             } else {
                 commitComposingWord(getCurrentInputConnection(), 0);
                 // A newline is sent as an ENTER key event so the editor can run its own action.
@@ -328,17 +325,14 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
             }
         } else if (primaryCode == -200) {
             if (keyboardView != null) {
-                CustomKeyboard current_keyboard = (CustomKeyboard) keyboardView.getKeyboard();
                 keyboardView.setKeyboard(englishSymbolsKeyboard);
             }
         } else if (primaryCode == -800) {
             if (keyboardView != null) {
-                CustomKeyboard current_keyboard = (CustomKeyboard) keyboardView.getKeyboard();
                 keyboardView.setKeyboard(urduSymbolsKeyboard);
             }
         } else if (primaryCode == -300) {
             if (keyboardView != null) {
-                CustomKeyboard current_keyboard = (CustomKeyboard) keyboardView.getKeyboard();
                 keyboardView.setKeyboard(emojiKeyboard);
             }
         } else if (primaryCode == -402) {
@@ -375,7 +369,6 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
             switchToEnglish();
         } else if (primaryCode == -14) {
             if (keyboardView != null) {
-                CustomKeyboard current_keyboard = (CustomKeyboard) keyboardView.getKeyboard();
                 keyboardView.setKeyboard(urduKeyboard);
                 // The choice is stored synchronously under INPUT_LANGUAGE (0 for Urdu, 1 for
                 // English), which onCreate reads, and kept in inputLanguage for the next field.
@@ -387,7 +380,6 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
             }
         } else if (primaryCode == -15) {
             if (keyboardView != null) {
-                CustomKeyboard current_keyboard = (CustomKeyboard) keyboardView.getKeyboard();
                 keyboardView.setKeyboard(englishKeyboard);
                 inputLanguage = 1;
                 prefsEditor = prefs.edit();
@@ -477,7 +469,7 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
         if (words == null) {
             words = node.collectWords();
         }
-        // This cast relies on getWords returning a List. The empty list above is never written to,
+        // This cast relies on collectWords returning a List. The empty list above is never written to,
         // because the loop below does not run for it.
         List<String> pList = (List<String>) words;
 
@@ -640,9 +632,9 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
             // This is true for letters and digits, which extend the composing word. Any other
             // character ends the word. With auto-complete the first suggestion replaces the word,
             // otherwise the word goes in as typed, and then the character itself is committed.
-            boolean wordSeparator = Character.isLetter(codePoint)
+            boolean wordCharacter = Character.isLetter(codePoint)
                     || Character.isDigit(codePoint);
-            if (wordSeparator) {
+            if (wordCharacter) {
                 composingWord.append((char) codePoint);
                 updateSuggestions();
             } else {
@@ -701,9 +693,9 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
         LinearLayout mainll = myLayout.findViewById(R.id.mainIu);
 
         LinearLayout candidatell = myLayout.findViewById(R.id.maincandidateView);
-        ImageView settingimg = myLayout.findViewById(R.id.settingImageView);
-        LinearLayout imagell = myLayout.findViewById(R.id.imageViewtheme);
-        imagell.setOnClickListener(new View.OnClickListener() {
+        ImageView themesButton = myLayout.findViewById(R.id.settingImageView);
+        LinearLayout settingsButton = myLayout.findViewById(R.id.imageViewtheme);
+        settingsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(InaiMainKeybardKy.this, UrduPreferenceActivity.class);
@@ -712,7 +704,7 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
             }
         });
 
-        settingimg.setOnClickListener(new View.OnClickListener() {
+        themesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(InaiMainKeybardKy.this, MyThemesActivity.class);
@@ -771,7 +763,6 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
         }
         if (candidateView != null) {
 
-            String comingWord = composingWord.toString();
             System.out.println("Candidate View Called>>");
             candidateView.clear();
             if (candidates != null) {
@@ -819,7 +810,6 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
         super.onStartInputView(editorInfo, restarting);
         // The input view is rebuilt on every start so that a changed theme takes effect. The theme
         // stored here is the value loaded before the refresh that follows.
-        String myPicture = picturePrefs.getString("picturePath", "0");
         AppPreferences appPreferences = AppPreferences.instance;
         if (appPreferences == null) {
             appPreferences = new AppPreferences(InaiMainKeybardKy.this);
