@@ -3,6 +3,7 @@ package app.keyboard.suggest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -15,37 +16,35 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.n.b.c0;
-import b.n.b.l;
-
 import com.thaiab.thailanguage.thkeyboard_typadin.R;
 
 /**
  * Shows the privacy policy with a tappable link. It pins the screen orientation while open and
  * releases it on dismiss.
  */
-public class PrivacyPolicyDialog extends l {
+public class PrivacyPolicyDialog extends DialogFragment {
     public Button positiveButton;
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
-        int styleId = g().getApplicationInfo().theme;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int styleId = getActivity().getApplicationInfo().theme;
         // frameless style, using the application's theme when it has one
-        if (c0.N(2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 2, " + styleId);
         }
         // Style 2 with Theme_Panel as the fallback. The application theme replaces it only when
         // its resource id is non-zero, since 0 means the application has no theme.
-        a0_2 = 2;
-        b0 = android.R.style.Theme_Panel;
+        int style = STYLE_NO_FRAME;
+        int theme = android.R.style.Theme_Panel;
         if (styleId != 0) {
-            b0 = styleId;
+            theme = styleId;
         }
+        setStyle(style, theme);
 
         // keep the current orientation while the dialog is shown
-        int orientation = y().getConfiguration().orientation;
-        Activity activity = g();
+        int orientation = getResources().getConfiguration().orientation;
+        Activity activity = getActivity();
         // Any orientation other than portrait, including an undefined one, locks to landscape.
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -56,35 +55,35 @@ public class PrivacyPolicyDialog extends l {
 
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onStart() {
+        super.onStart();
           // The button can only be fetched once the dialog exists, so this is done here rather
-          // than in B0. The cast holds only while B0 keeps returning an AlertDialog.
-          positiveButton = ((AlertDialog) h0).getButton(AlertDialog.BUTTON_POSITIVE);
+          // than in onCreateDialog. The cast holds only while it keeps returning an AlertDialog.
+          positiveButton = ((AlertDialog) getDialog()).getButton(AlertDialog.BUTTON_POSITIVE);
         // Replacing the view's click listener means a tap runs only this dismiss.
         positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h0.dismiss();
+                getDialog().dismiss();
             }
         });
     }
 
     @Override
-    public Dialog B0(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(g());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        builder.setTitle(y().getString(R.string.privay));
-        // The empty listener is still needed so the builder creates the positive button that d0
+        builder.setTitle(getResources().getString(R.string.privay));
+        // The empty listener is still needed so the builder creates the positive button that onStart
         // takes over.
-        builder.setPositiveButton(g().getResources().getString(R.string.privacypolicy),
+        builder.setPositiveButton(getActivity().getResources().getString(R.string.privacypolicy),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
 
-        LayoutInflater inflater = g().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         // Inflated without a parent because the builder attaches the view to the dialog.
         View checkBoxView = inflater.inflate(R.layout.ste_privacy_policy, null);
@@ -95,7 +94,7 @@ public class PrivacyPolicyDialog extends l {
             public void onClick(View v) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse("https://keyboard-privacy.example/privacy-policy.html"));
-                y0(i);
+                startActivity(i);
 
 
             }
@@ -110,9 +109,9 @@ public class PrivacyPolicyDialog extends l {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        Activity activity = g();
+        Activity activity = getActivity();
         // Runs on every dismiss and hands orientation back to the user's setting, undoing the lock
-        // set in N.
+        // set in onCreate.
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
 
     }
