@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
@@ -16,6 +17,26 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideContext;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.util.Util;
 
 import c.c.b.c.e.a.b50;
 import c.c.b.c.e.a.bo;
@@ -37,7 +58,6 @@ import com.thaiab.thailanguage.thkeyboard_typadin.R;
 
 import java.util.ArrayList;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentMap;
 
 /**
  * Theme picker list that mixes theme previews with native ad rows, selected by each item's
@@ -101,7 +121,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             in adApiProvider = kn.a.c;
             v10 adapterCreator = new v10();
             adApiProvider.getClass();
-            bo adLoaderBuilder = (bo) new en(adApiProvider, context, admbId, adapterCreator).d(context, false);
+            bo adLoaderBuilder = new en(adApiProvider, context, admbId, adapterCreator).d(context, false);
             try {
                 adLoaderBuilder.h3(new b50(new NativeAdLoadedListener(this, itemView)));
             } catch (RemoteException e) {
@@ -181,21 +201,17 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             mData = items.get(holder.getLayoutPosition());
             ThemeViewHolder viewHolder = (ThemeViewHolder) holder;
 
-            int resourceId = mData.resourceId;
-
-            c.b.a.h glide = c.b.a.b_2.d(context);
+            RequestManager glide = Glide.with(context);
             Integer resource = mData.resourceId;
             glide.getClass();
-            c.b.a.g_2 request = new c.b.a.g_2<>(glide.d, glide, Drawable.class, glide.e);
-            request.H = resource;
-            request.K = true;
+            RequestBuilder request = new RequestBuilder<>(glide.glide, glide, Drawable.class, glide.context);
+            request.model = resource;
+            request.isModelSet = true;
 
             // Signature keyed by the app version and the night mode bits
-            Context requestContext = request.C;
-            int signatureConstant = c.b.a.q.a_2.b;
-            ConcurrentMap<String, c.b.a.l.m> versionKeys = c.b.a.q.b_2.a;
+            Context requestContext = request.context;
             String packageName = requestContext.getPackageName();
-            c.b.a.l.m versionKey = c.b.a.q.b_2.a.get(packageName);
+            Key versionKey = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.get(packageName);
             if (versionKey == null) {
                 PackageInfo packageInfo;
                 try {
@@ -208,81 +224,79 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // Without package info a random UUID is used, so cached entries are never reused
                 // in that case.
                 String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                c.b.a.q.d_2 newKey = new c.b.a.q.d_2(version);
+                ObjectKey newKey = new ObjectKey(version);
                 // putIfAbsent keeps the first key stored for this package if two threads race.
-                versionKey = c.b.a.q.b_2.a.putIfAbsent(packageName, newKey);
+                versionKey = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.putIfAbsent(packageName, newKey);
                 if (versionKey == null) {
                     versionKey = newKey;
                 }
             }
-            // 0x30 is Configuration.UI_MODE_NIGHT_MASK.
-            int nightModeBits = requestContext.getResources().getConfiguration().uiMode & 0x30;
-            c.b.a.q.a_2 signature = new c.b.a.q.a_2(nightModeBits, versionKey);
+            int nightModeBits = requestContext.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+            AndroidResourceSignature signature = new AndroidResourceSignature(nightModeBits, versionKey);
 
             // Get the image view from the ViewHolder
-            ImageView imageView = (ImageView) viewHolder.themeImage;
+            ImageView imageView = viewHolder.themeImage;
 
             // Previews are decoded at 300x200 px whatever the view's size.
             int desiredWidth = 300;
             int desiredHeight = 200;
-            c.b.a.g_2 sizedRequest = (c.b.a.g_2) request.a((c.b.a.p.e_2) new c.b.a.p.e_2().k(signature))
-                    .g(desiredWidth, desiredHeight);
+            RequestBuilder sizedRequest = (RequestBuilder) request.apply(new RequestOptions().signature(signature))
+                    .override(desiredWidth, desiredHeight);
             sizedRequest.getClass();
-            c.b.a.r.j.a();
+            Util.assertMainThread();
             if (imageView == null) {
                 throw new NullPointerException("Argument must not be null");
             }
 
             // Pick a transformation from the image view's scale type
-            c.b.a.p.a_2 options = sizedRequest;
+            BaseRequestOptions options = sizedRequest;
             // Picks a transform from the ImageView scale type unless one is already set, matching
             // the view's fit.
-            if (!c.b.a.p.a_2.e(sizedRequest.c_4, 2048) && sizedRequest.p && imageView.getScaleType() != null) {
+            if (!BaseRequestOptions.isSet(sizedRequest.fields, BaseRequestOptions.TRANSFORMATION) && sizedRequest.isTransformationAllowed && imageView.getScaleType() != null) {
                 switch (imageView.getScaleType()) {
                     case CENTER_CROP:
-                        options = sizedRequest.b_5().f(c.b.a.l.w.c.l.c_4, new c.b.a.l.w.c.i());
+                        options = sizedRequest.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
                         break;
                     case CENTER_INSIDE:
                     case FIT_XY:
-                        options = sizedRequest.b_5().f(c.b.a.l.w.c.l.b, new c.b.a.l.w.c.j());
-                        options.A = true;
+                        options = sizedRequest.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                        options.isScaleOnlyOrNoTransform = true;
                         break;
                     case FIT_CENTER:
                     case FIT_START:
                     case FIT_END:
-                        options = sizedRequest.b_5().f(c.b.a.l.w.c.l.a, new c.b.a.l.w.c.q());
-                        options.A = true;
+                        options = sizedRequest.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+                        options.isScaleOnlyOrNoTransform = true;
                         break;
                     default:
                         break;
                 }
             }
 
-            c.b.a.d_2 glideContext = sizedRequest.F;
-            Class transcodeClass = sizedRequest.E;
-            glideContext.d.getClass();
-            c.b.a.p.h.e_2 target;
+            GlideContext glideContext = sizedRequest.glideContext;
+            Class transcodeClass = sizedRequest.transcodeClass;
+            glideContext.imageViewTargetFactory.getClass();
+            ImageViewTarget target;
             if (Bitmap.class.equals(transcodeClass)) {
-                target = new c.b.a.p.h.b_2(imageView);
+                target = new BitmapImageViewTarget(imageView);
             } else {
                 // Only Bitmap and Drawable results can be put into the ImageView.
                 if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                     throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                             + ", try .as*(Class).transcode(ResourceTranscoder)");
                 }
-                target = new c.b.a.p.h.d_2(imageView);
+                target = new DrawableImageViewTarget(imageView);
             }
-            sizedRequest.r(target, null, options, c.b.a.r.e_2.a);
+            sizedRequest.into(target, null, options, Executors.MAIN_THREAD_EXECUTOR);
 
 
             int anyInt = selectedTheme;
             ImageView imageView1 = viewHolder.tickImage;
-            // The tick shows on the row whose position equals the saved theme; 0 and 8 are
-            // View.VISIBLE and View.GONE.
+            // The tick shows on the row whose position equals the saved theme.
             if (position == anyInt) {
-                imageView1.setVisibility(0);
+                imageView1.setVisibility(View.VISIBLE);
             } else {
-                imageView1.setVisibility(8);
+                imageView1.setVisibility(View.GONE);
             }
         }
     }

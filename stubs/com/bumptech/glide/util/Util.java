@@ -1,11 +1,10 @@
 // Stand-in for Glide's Util: main-thread check.
-package c.b.a.r;
+package com.bumptech.glide.util;
 
 import android.os.Looper;
 
-public final class j {
-    /** assertMainThread(). */
-    public static void a() {
+public final class Util {
+    public static void assertMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on the main thread");
         }

@@ -1,5 +1,5 @@
 // Stand-in for Glide's Key: a cache key (signatures and transformations are keys).
-package c.b.a.l;
+package com.bumptech.glide.load;
 
-public interface m {
+public interface Key {
 }
