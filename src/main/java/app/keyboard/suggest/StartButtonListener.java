@@ -19,8 +19,6 @@ public final class StartButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         StartActivity activity = this.activity;
 
-        int defaultFlag = StartActivity.defaultFlag;
-
         InterstitialAd interstitialAd = activity.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.show(activity);
@@ -32,8 +30,7 @@ public final class StartButtonListener implements View.OnClickListener {
             return;
         }
         Intent intent = new Intent(activity, StepsKeyboardActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }
 

@@ -360,7 +360,7 @@ public class HmeActivity extends AppCompatActivity  implements
                     interstitialAd2 .setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
-                            Intent intent = new Intent(HmeActivity.this, MyThemesActivity.class).setFlags(268435456);
+                            Intent intent = new Intent(HmeActivity.this, MyThemesActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             HmeActivity.this .startActivity(intent);
                             HmeActivity.this .loadInterstitialAd();
 
@@ -373,7 +373,7 @@ public class HmeActivity extends AppCompatActivity  implements
                     });
 
                 } else {
-                    intent = new Intent(this, MyThemesActivity.class).setFlags(268435456);
+                    intent = new Intent(this, MyThemesActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this .startActivity(intent);
 
                 }
@@ -390,7 +390,7 @@ public class HmeActivity extends AppCompatActivity  implements
                     interstitialAd3 .setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
-                            Intent intent = new Intent(HmeActivity.this, UrduPreferenceActivity.class).setFlags(268435456);
+                            Intent intent = new Intent(HmeActivity.this, UrduPreferenceActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             HmeActivity.this .startActivity(intent);
                             HmeActivity.this .loadInterstitialAd();
 
@@ -403,7 +403,7 @@ public class HmeActivity extends AppCompatActivity  implements
                     });
 
                 } else {
-                    intent = new Intent(this, UrduPreferenceActivity.class).setFlags(268435456);
+                    intent = new Intent(this, UrduPreferenceActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this .startActivity(intent);
 
                 }
@@ -420,7 +420,7 @@ public class HmeActivity extends AppCompatActivity  implements
                     interstitialAd3 .setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
-                            Intent intent = new Intent(HmeActivity.this, TestActivity.class).setFlags(268435456);
+                            Intent intent = new Intent(HmeActivity.this, TestActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             HmeActivity.this .startActivity(intent);
                             HmeActivity.this .loadInterstitialAd();
 
@@ -433,7 +433,7 @@ public class HmeActivity extends AppCompatActivity  implements
                     });
 
                 } else {
-                    intent = new Intent(this, TestActivity.class).setFlags(268435456);
+                    intent = new Intent(this, TestActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this .startActivity(intent);
 
                 }

@@ -82,7 +82,7 @@ public final class StartActivity extends AppCompatActivity {
         Spanned spanned;
         // The two-argument fromHtml exists only from API 24; older devices use the single-argument
         // form.
-        if(Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             spanned = Html.fromHtml(policyTxt, 0);
         } else {
             spanned = Html.fromHtml(policyTxt);
@@ -117,32 +117,21 @@ public final class StartActivity extends AppCompatActivity {
         Preconditions.checkNotNull(this, "context cannot be null");
         in adClientFactory = kn.a.c;
         v10 adapterCreator = new v10();
-        bo adLoaderBuilder = (bo) new en(adClientFactory, this, adUnitId, adapterCreator).d(this, false);
+        bo adLoaderBuilder = new en(adClientFactory, this, adUnitId, adapterCreator).d(this, false);
         NativeAdLoadListener adListener = new NativeAdLoadListener(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            // The if (false) blocks never run; they only let the compiler accept a catch of
-            // RemoteException around calls that do not declare it.
             adLoaderBuilder.h3(new b50(adListener));
         } catch (RemoteException e) {
             c.c.b.a.a.b_2.j3("Failed to add google native ad listener", e);
         }
         AdErrorListener adError = new AdErrorListener();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.l1(new em(adError));
         } catch (RemoteException e) {
             c.c.b.a.a.b_2.j3("Failed to set AdListener.", e);
         }
         AdLoader nativeAdLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // If building fails, the fallback loader is built from an empty builder, so the
             // request below is still sent without an exception, though it shows no ad.
             nativeAdLoader = new AdLoader(this, adLoaderBuilder.b(), lm.a);

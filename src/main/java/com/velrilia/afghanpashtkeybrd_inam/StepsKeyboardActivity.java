@@ -81,7 +81,7 @@ public class StepsKeyboardActivity extends AppCompatActivity {
             Preconditions.checkNotNull(this, "context cannot be null");
             in adManager = kn.a.c;
             v10 adapterCreator = new v10();
-            bo adLoaderBuilder = (bo) new en(adManager, this, adUnitId, adapterCreator).d(this, false);
+            bo adLoaderBuilder = new en(adManager, this, adUnitId, adapterCreator).d(this, false);
             NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
