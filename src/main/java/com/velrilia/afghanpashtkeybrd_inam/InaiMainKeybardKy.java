@@ -371,9 +371,11 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
             if (keyboardView != null) {
                 keyboardView.setKeyboard(urduKeyboard);
                 // The choice is stored synchronously under INPUT_LANGUAGE (0 for Urdu, 1 for
-                // English), which onCreate reads, and kept in inputLanguage for the next field.
+                // English), which onCreate reads, and kept in inputLanguage for the next field and
+                // in currentKeyboard for the next show in this one.
                 // The write also triggers onSharedPreferenceChanged through the registered listener.
                 inputLanguage = 0;
+                currentKeyboard = urduKeyboard;
                 prefsEditor = prefs.edit();
                 prefsEditor.putInt("INPUT_LANGUAGE",0);
                 prefsEditor.commit();
@@ -382,6 +384,7 @@ public class InaiMainKeybardKy extends InputMethodService implements KeyboardVie
             if (keyboardView != null) {
                 keyboardView.setKeyboard(englishKeyboard);
                 inputLanguage = 1;
+                currentKeyboard = englishKeyboard;
                 prefsEditor = prefs.edit();
                 prefsEditor.putInt("INPUT_LANGUAGE",1);
                 prefsEditor.commit();

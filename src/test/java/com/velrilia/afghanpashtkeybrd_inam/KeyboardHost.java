@@ -59,12 +59,18 @@ public final class KeyboardHost {
         InputConnection ic = connect(inputType, imeOptions);
         im.bindInput(new InputBinding(ic, null, 0, 0));
         im.startInput(ic, editorInfo);
-        // A tap on the field asks to show the keyboard explicitly. The system calls the hidden
-        // showSoftInputWithToken; a plain showSoftInput is refused as the keyboard asking for itself.
-        ReflectionHelpers.setField(im, "mSystemCallingShowSoftInput", true);
-        im.showSoftInput(InputMethod.SHOW_EXPLICIT, null);
+        show();
         // The keyboard's window takes no focus from the editor's.
         controller.windowFocusChanged(true);
+        idle();
+    }
+
+    /** A tap on the field asks to show the keyboard explicitly. */
+    public void show() {
+        // The system calls the hidden showSoftInputWithToken; a plain showSoftInput is refused as
+        // the keyboard asking for itself.
+        ReflectionHelpers.setField(im, "mSystemCallingShowSoftInput", true);
+        im.showSoftInput(InputMethod.SHOW_EXPLICIT, null);
         idle();
     }
 

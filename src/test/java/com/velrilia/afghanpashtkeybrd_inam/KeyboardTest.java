@@ -179,6 +179,9 @@ public class KeyboardTest {
     public void theChosenLanguageHoldsOnTheNextField() {
         KeyboardHost host = new KeyboardHost(TEXT, EditorInfo.IME_ACTION_NONE);
         host.press(-15);
+        host.press(Keyboard.KEYCODE_CANCEL);
+        host.show();
+        assertEquals(host.service.englishKeyboard, host.service.keyboardView.getKeyboard());
         host.restart(TEXT, EditorInfo.IME_ACTION_NONE);
         assertEquals(host.service.englishKeyboard, host.service.keyboardView.getKeyboard());
         host.press(-14);
